@@ -260,6 +260,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
         frameContainer = findViewById(R.id.frameContainer);
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        viewPagerAdapter.addFragment(new HomeFragment(), getString(R.string.home));
+        viewPagerAdapter.addFragment(new BankingFragment(), getString(R.string.banking));
+        viewPager.setAdapter(viewPagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
         tvHomeImage = findViewById(R.id.homeImg);
         ivBankImage = findViewById(R.id.bankimage);
         ivFavImage = findViewById(R.id.favimage);

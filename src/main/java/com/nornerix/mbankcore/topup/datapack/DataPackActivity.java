@@ -2,18 +2,21 @@ package com.nornerix.mbankcore.topup.datapack;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.base.BaseActivity;
+
+import org.parceler.Parcels;
 
 /**
- * Only inflates activity_data_pack; this class adds no behaviour of its own.
+ * Hosts DataPackPaymentFragment for the ServiceDetail it is opened with (extra "service_detail").
  */
-public class DataPackActivity extends AppCompatActivity {
+public class DataPackActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data_pack);
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer,
+                DataPackPaymentFragment.newInstance(Parcels.unwrap(getIntent().getParcelableExtra("service_detail")))).commitNow();
     }
 }

@@ -1,0 +1,32 @@
+package com.nornerix.mbankcore.base;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nornerix.mbankcore.login.LoginActivity;
+
+/**
+ * Parent of the signed-in screens. An expired session sends the user back to the login screen.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    /**
+     * Raised while the screen waits for a result from another one.
+     */
+    protected boolean gettingResult;
+
+    public void setGettingResult(boolean gettingResult) {
+        this.gettingResult = gettingResult;
+    }
+
+    /**
+     * Clears the task so that back from the login screen cannot return to a screen of the expired
+     * session.
+     */
+    public void showLockScreen(String from) {
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,6 @@
+package com.nornerix.mbankcore.model;
+
+public enum AccountMode {
+    SAVING,
+    LOAN
+}

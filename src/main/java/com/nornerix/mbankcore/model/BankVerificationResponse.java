@@ -1,0 +1,7 @@
+package com.nornerix.mbankcore.model;
+
+/**
+ * Only the status of this reply is read; its body is not.
+ */
+public class BankVerificationResponse {
+}

@@ -1,0 +1,38 @@
+package com.nornerix.mbankcore.model;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
+
+@Entity
+public class BannerDetail {
+    @Id
+    private long id;
+    private String image;
+
+    @Generated(hash = 290243974)
+    public BannerDetail(long id, String image) {
+        this.id = id;
+        this.image = image;
+    }
+
+    @Generated(hash = 382500054)
+    public BannerDetail() {
+    }
+
+    public long getId() {
+        return this.id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getImage() {
+        return this.image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}

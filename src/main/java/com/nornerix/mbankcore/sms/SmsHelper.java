@@ -1,0 +1,48 @@
+package com.nornerix.mbankcore.sms;
+
+import android.content.Context;
+import android.telephony.SmsManager;
+
+import com.nornerix.mbankcore.model.BeneficiaryDetail;
+import com.nornerix.mbankcore.model.DaoSession;
+import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.utility.Constant;
+
+/**
+ * Offline banking: requests go to the bank's SMS number as text, signed with the stored PIN and
+ * the device's verification token.
+ */
+public class SmsHelper {
+    private final Context context;
+
+    public SmsHelper(DaoSession daoSession, Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Example: "FT 1234 0010001 0020002 500 rent 8f3c..." (PIN, from, to, amount, narration,
+     * device token). Needs a verified device, so the token table holds a row.
+     */
+    public String composeFundTransferSms(DaoSession daoSession, String sourceAccount, BeneficiaryDetail beneficiary,
+                                         String amount, String narration) {
+        String deviceToken = Constant.IS_GOODWILL ? daoSession.getSmsTokenDetailsDao().loadAll().get(0).getToken()
+                : daoSession.getVerifyResponseDao().loadAll().get(0).getDetails();
+        return "FT " + new TmkSharedPreferences(context).getMpin() + " " + sourceAccount + " "
+                + beneficiary.getAccountNumber() + " " + amount + " " + narration + " " + deviceToken;
+    }
+
+    public void sendSMS(String sms, SmsCallback callback) {
+        try {
+            SmsManager.getDefault().sendTextMessage(Constant.SMS_NUMBER, null, sms, null, null);
+            callback.onSmsSent("Fund transfer request sent by SMS");
+        } catch (Exception e) {
+            callback.onSmsFailed(e.getMessage());
+        }
+    }
+
+    public interface SmsCallback {
+        void onSmsSent(String msg);
+
+        void onSmsFailed(String msg);
+    }
+}
