@@ -95,6 +95,8 @@ public class HomePresenter implements HomeContract.Presenter {
             @Override
             public void onSuccess(ArrayList<ServiceDetail> data) {
                 view.setUpServices(data);
+                // The recent marks come with the services, so the recent list is read again.
+                getRecentServices();
             }
         });
     }

@@ -24,8 +24,7 @@ public class FavrioteAccountModelDao extends AbstractDao<FavrioteAccountModel, L
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property AccountName = new Property(1, String.class, "accountName", false, "ACCOUNT_NAME");
-        public final static Property AccountNumber = new Property(2, String.class, "accountNumber", false, "ACCOUNT_NUMBER");
+        public final static Property AccountNumber = new Property(1, String.class, "accountNumber", false, "ACCOUNT_NUMBER");
     }
 
 
@@ -42,8 +41,7 @@ public class FavrioteAccountModelDao extends AbstractDao<FavrioteAccountModel, L
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"FAVRIOTE_ACCOUNT_MODEL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
-                "\"ACCOUNT_NAME\" TEXT," + // 1: accountName
-                "\"ACCOUNT_NUMBER\" TEXT);"); // 2: accountNumber
+                "\"ACCOUNT_NUMBER\" TEXT);"); // 1: accountNumber
     }
 
     /** Drops the underlying database table. */
@@ -61,14 +59,9 @@ public class FavrioteAccountModelDao extends AbstractDao<FavrioteAccountModel, L
             stmt.bindLong(1, id);
         }
  
-        String accountName = entity.getAccountName();
-        if (accountName != null) {
-            stmt.bindString(2, accountName);
-        }
- 
         String accountNumber = entity.getAccountNumber();
         if (accountNumber != null) {
-            stmt.bindString(3, accountNumber);
+            stmt.bindString(2, accountNumber);
         }
     }
 
@@ -81,14 +74,9 @@ public class FavrioteAccountModelDao extends AbstractDao<FavrioteAccountModel, L
             stmt.bindLong(1, id);
         }
  
-        String accountName = entity.getAccountName();
-        if (accountName != null) {
-            stmt.bindString(2, accountName);
-        }
- 
         String accountNumber = entity.getAccountNumber();
         if (accountNumber != null) {
-            stmt.bindString(3, accountNumber);
+            stmt.bindString(2, accountNumber);
         }
     }
 
@@ -102,8 +90,7 @@ public class FavrioteAccountModelDao extends AbstractDao<FavrioteAccountModel, L
     public FavrioteAccountModel readEntity(Cursor cursor, int offset) {
         FavrioteAccountModel entity = new FavrioteAccountModel( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // accountName
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // accountNumber
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // accountNumber
         );
         return entity;
     }
@@ -112,8 +99,7 @@ public class FavrioteAccountModelDao extends AbstractDao<FavrioteAccountModel, L
     @Override
     public void readEntity(Cursor cursor, FavrioteAccountModel entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setAccountName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setAccountNumber(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAccountNumber(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     /** @inheritdoc */

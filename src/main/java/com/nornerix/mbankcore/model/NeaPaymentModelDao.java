@@ -26,7 +26,6 @@ public class NeaPaymentModelDao extends AbstractDao<NeaPaymentModel, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property ScNo = new Property(1, String.class, "scNo", false, "SC_NO");
         public final static Property CustomerId = new Property(2, String.class, "customerId", false, "CUSTOMER_ID");
-        public final static Property OfficeCode = new Property(3, String.class, "officeCode", false, "OFFICE_CODE");
     }
 
 
@@ -44,8 +43,7 @@ public class NeaPaymentModelDao extends AbstractDao<NeaPaymentModel, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"NEA_PAYMENT_MODEL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"SC_NO\" TEXT," + // 1: scNo
-                "\"CUSTOMER_ID\" TEXT," + // 2: customerId
-                "\"OFFICE_CODE\" TEXT);"); // 3: officeCode
+                "\"CUSTOMER_ID\" TEXT);"); // 2: customerId
     }
 
     /** Drops the underlying database table. */
@@ -72,11 +70,6 @@ public class NeaPaymentModelDao extends AbstractDao<NeaPaymentModel, Long> {
         if (customerId != null) {
             stmt.bindString(3, customerId);
         }
- 
-        String officeCode = entity.getOfficeCode();
-        if (officeCode != null) {
-            stmt.bindString(4, officeCode);
-        }
     }
 
     @Override
@@ -97,11 +90,6 @@ public class NeaPaymentModelDao extends AbstractDao<NeaPaymentModel, Long> {
         if (customerId != null) {
             stmt.bindString(3, customerId);
         }
- 
-        String officeCode = entity.getOfficeCode();
-        if (officeCode != null) {
-            stmt.bindString(4, officeCode);
-        }
     }
 
     @Override
@@ -115,8 +103,7 @@ public class NeaPaymentModelDao extends AbstractDao<NeaPaymentModel, Long> {
         NeaPaymentModel entity = new NeaPaymentModel( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // scNo
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // customerId
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // officeCode
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // customerId
         );
         return entity;
     }
@@ -127,7 +114,6 @@ public class NeaPaymentModelDao extends AbstractDao<NeaPaymentModel, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setScNo(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCustomerId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setOfficeCode(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
      }
     
     /** @inheritdoc */

@@ -111,8 +111,6 @@ public class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
             // exists. Column names come from the DAO properties so they match the generated
             // mapping.
             db.execSQL("ALTER TABLE NOTICE_DETAIL ADD COLUMN " + NoticeDetailDao.Properties.Channel.columnName + " TEXT;");
-
-            db.execSQL("ALTER TABLE CARD_LESS_BANK ADD COLUMN " + CardLessBankDao.Properties.Fee.columnName + " REAL;");
         }
     }
 

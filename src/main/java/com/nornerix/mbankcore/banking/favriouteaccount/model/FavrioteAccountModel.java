@@ -8,13 +8,11 @@ import org.greenrobot.greendao.annotation.Id;
 public class FavrioteAccountModel {
     @Id
     private Long id;
-    private String accountName;
     private String accountNumber;
 
-    @Generated(hash = 719473794)
-    public FavrioteAccountModel(Long id, String accountName, String accountNumber) {
+    @Generated(hash = -2122752687)
+    public FavrioteAccountModel(Long id, String accountNumber) {
         this.id = id;
-        this.accountName = accountName;
         this.accountNumber = accountNumber;
     }
 
@@ -28,14 +26,6 @@ public class FavrioteAccountModel {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public String getAccountName() {
-        return this.accountName;
-    }
-
-    public void setAccountName(String accountName) {
-        this.accountName = accountName;
     }
 
     public String getAccountNumber() {

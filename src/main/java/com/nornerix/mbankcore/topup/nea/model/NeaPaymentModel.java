@@ -10,14 +10,12 @@ public class NeaPaymentModel {
     private Long id;
     private String scNo;
     private String customerId;
-    private String officeCode;
 
-    @Generated(hash = -37874559)
-    public NeaPaymentModel(Long id, String scNo, String customerId, String officeCode) {
+    @Generated(hash = 1756139208)
+    public NeaPaymentModel(Long id, String scNo, String customerId) {
         this.id = id;
         this.scNo = scNo;
         this.customerId = customerId;
-        this.officeCode = officeCode;
     }
 
     @Generated(hash = 576070997)
@@ -46,13 +44,5 @@ public class NeaPaymentModel {
 
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
-    }
-
-    public String getOfficeCode() {
-        return this.officeCode;
-    }
-
-    public void setOfficeCode(String officeCode) {
-        this.officeCode = officeCode;
     }
 }
