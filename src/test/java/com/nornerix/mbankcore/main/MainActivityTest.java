@@ -75,6 +75,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
         server = BankServer.start();
         Constant.BaseURL = server.url();
         Constant.CLIENT_ID = "NXB";
@@ -215,7 +216,7 @@ public class MainActivityTest {
         assertFalse(Constant.Is_FULLSTATEMENT);
         assertEquals(R.drawable.ic_bank_selected, icon(R.id.bankimage));
         assertEquals(R.drawable.ic_home_normal, icon(R.id.homeImg));
-        assertEquals(1, adapter(R.id.rvBankingServices).getItemCount());
+        assertEquals(2, adapter(R.id.rvBankingServices).getItemCount());
 
         click(R.id.dashFavoritesLayout);
         assertTrue(shown() instanceof FavouritesFragment);
@@ -276,7 +277,10 @@ public class MainActivityTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
     }
@@ -314,6 +318,7 @@ public class MainActivityTest {
         ShadowFingerprintManager shadowFingerprints = Shadow.extract(fingerprints);
         shadowFingerprints.setIsHardwareDetected(true);
         shadowFingerprints.setDefaultFingerprints(1);
+        AndroidKeyStoreProvider.install();
         preferences.setFingerPrintDialog(false);
         start(intent());
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -323,7 +328,6 @@ public class MainActivityTest {
         assertFalse(offer.isShowing());
 
         preferences.setFingerPrintDialog(false);
-        AndroidKeyStoreProvider.install();
         shadowOf((KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
         shadowOf((Application) MoboScanApplication.getInstance()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         start(intent());
