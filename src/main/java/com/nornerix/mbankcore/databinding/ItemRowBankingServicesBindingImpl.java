@@ -101,26 +101,14 @@ public class ItemRowBankingServicesBindingImpl extends ItemRowBankingServicesBin
         com.nornerix.mbankcore.home.model.BankingService bankingeservice = mBankingeservice;
 
         if ((dirtyFlags & 0x3L) != 0) {
-
-
-
                 if (bankingeservice != null) {
-                    // read bankingeservice.name
                     bankingeserviceName = bankingeservice.getName();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             this.tvServiceName.setText(bankingeserviceName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): bankingeservice
-        flag 1 (0x2L): null
-    flag mapping end*/
-    //end
 }

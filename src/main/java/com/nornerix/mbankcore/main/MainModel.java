@@ -1,5 +1,8 @@
 package com.nornerix.mbankcore.main;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nornerix.mbankcore.base.BaseModel;
@@ -79,7 +82,7 @@ public class MainModel implements BaseModel {
         final ServiceDetailDao dao = daoSession.getServiceDetailDao();
         List<ServiceDetail> services = dao.loadAll();
         if (!Utility.isNetworkConnected() || (!preferences.isServiceFirstCall() && !services.isEmpty())) {
-            callback.onSuccess(new ArrayList<>(services));
+            deliver(callback, new ArrayList<>(services));
             return;
         }
         enqueue(networkService.getServices(getToken(), getClientCode(), type), new Forward<ServiceResponse, ArrayList<ServiceDetail>>(callback) {
@@ -110,7 +113,7 @@ public class MainModel implements BaseModel {
         final AccountDetailDao dao = daoSession.getAccountDetailDao();
         List<AccountDetail> accounts = dao.loadAll();
         if (!Utility.isNetworkConnected() || (!preferences.isAccountsFirstCall() && !accounts.isEmpty())) {
-            callback.onSuccess(new ArrayList<>(accounts));
+            deliver(callback, new ArrayList<>(accounts));
             return;
         }
         enqueue(networkService.getAccounts(getToken(), getClientCode()), new Forward<AccountResponse, ArrayList<AccountDetail>>(callback) {
@@ -146,7 +149,7 @@ public class MainModel implements BaseModel {
             if (stored.isEmpty()) {
                 callback.onFailed("Unable to get customer details");
             } else {
-                callback.onSuccess(stored.get(0));
+                deliver(callback, stored.get(0));
             }
             return;
         }
@@ -165,7 +168,7 @@ public class MainModel implements BaseModel {
      */
     public void getBankingServices(final DataCallback<ArrayList<BankingService>> callback) {
         if (!Utility.isNetworkConnected() && preferences.getBankingServices() != null) {
-            callback.onSuccess(new Gson().<ArrayList<BankingService>>fromJson(preferences.getBankingServices(),
+            deliver(callback, new Gson().<ArrayList<BankingService>>fromJson(preferences.getBankingServices(),
                     new TypeToken<ArrayList<BankingService>>() {
                     }.getType()));
             return;
@@ -225,6 +228,14 @@ public class MainModel implements BaseModel {
                 callback.onSuccess(data.getMessage());
             }
         });
+    }
+
+    /**
+     * Stored rows are handed over on a later turn of the main looper, as network results are, so
+     * the caller sees one order whatever the source.
+     */
+    private <T> void deliver(final DataCallback<T> callback, final T data) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(data));
     }
 
     /**

@@ -158,7 +158,7 @@ public class MainActivityTest {
         assertFalse(preferences.isAccountsFirstCall());
 
         server.setBalance("00101000001", new BigDecimal("42000"));
-        click(R.id.ivRefreshBalance);
+        activity.findViewById(R.id.ivRefreshBalance).performClick();
         assertNotNull(activity.findViewById(R.id.ivRefreshBalance).getAnimation());
         await(() -> text(R.id.tvBalance).contains("42,000.00"));
         assertNull(activity.findViewById(R.id.ivRefreshBalance).getAnimation());
@@ -247,12 +247,14 @@ public class MainActivityTest {
         shadowOf((Application) MoboScanApplication.getInstance()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ExpandableListView drawerList = activity.findViewById(R.id.expandableListView);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         String[] groups = {"main.MainActivity", "profile.ProfileActivity", "settings.changePin.ChangePinnActivity",
                 "settings.EnableDisableBiometric.BiometricEnableDisableActivity", "settings.beneficiary.BeneficiaryActivity",
                 "navigation.suggestionbox.SuggestionboxActivity", "banking.transactionhistory.TransactionHistoryActivity",
                 "switchbank.SwitchBankActivity", null, null, "downloads.DownloadActivity", "login.LoginActivity"};
         for (int group = 0; group < groups.length; group++) {
             if (groups[group] != null) {
+                drawer.openDrawer(GravityCompat.START, false);
                 drawerList.performItemClick(new View(activity), drawerList.getFlatListPosition(
                         ExpandableListView.getPackedPositionForGroup(group)), group);
                 shadowOf(getMainLooper()).idle();
@@ -268,13 +270,13 @@ public class MainActivityTest {
         for (int group = 8; group <= 9; group++) {
             drawerList.expandGroup(group);
             for (int child = 0; child < children[group - 8].length; child++) {
+                drawer.openDrawer(GravityCompat.START, false);
                 drawerList.performItemClick(new View(activity), drawerList.getFlatListPosition(
                         ExpandableListView.getPackedPositionForChild(group, child)), child);
                 assertEquals("com.nornerix.mbankcore." + children[group - 8][child], nextStarted());
             }
         }
 
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();
         for (int i = 0; i < 20; i++) {
