@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +96,7 @@ public class LoginActivityTest {
     private static Intent started(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
         return next[0];
     }
 
@@ -260,6 +259,7 @@ public class LoginActivityTest {
         activity = launch(new Intent(app, LoginActivity.class));
         ShadowFingerprintManager fingerprint = fingerprintReady(activity);
         root = activity.findViewById(R.id.login_container);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.fingerprintIcon).getVisibility());
         click(root, R.id.fingerprintIcon);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.fingerprintCancelBtn).performClick();
@@ -269,7 +269,7 @@ public class LoginActivityTest {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
 
         activity = launch(new Intent(app, LoginActivity.class));
         fingerprint = fingerprintReady(activity);

@@ -75,7 +75,6 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         server = BankServer.start();
         Constant.BaseURL = server.url();
         Constant.CLIENT_ID = "NXB";

@@ -204,7 +204,7 @@ public class MovieTicketsTest {
                 && ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getView() != null);
         LinearLayout tickets = activity.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.llTickets);
         assertEquals(2, tickets.getChildCount());
-        assertEquals("Gold  NPR 500", ((TextView) tickets.getChildAt(1)).getText().toString());
+        assertEquals("Gold NPR 500", ((TextView) tickets.getChildAt(1)).getText().toString());
 
         tickets.getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -264,6 +264,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
             e.printStackTrace();
         }
         preferences.setMpinForEnableBiometric(encrypteddd);
+        preferences.setMpin(encrypteddd);
         Intent intent = new Intent(getActivity(), MainActivity.class);
         if (TextUtils.isEmpty(mpin)) {
             intent.putExtra("pin", decrypteddd);

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
+import com.nornerix.mbankcore.base.BaseActivity;
+import com.nornerix.mbankcore.favourites.FavouritesFragment;
 import com.nornerix.mbankcore.login.LoginActivity;
 import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.message_dialogs.FingerPrintDialogFragment;
@@ -214,6 +216,9 @@ public class DataPackActivityTest {
         openLoaded("980,981,982");
         click(R.id.cb_favourite);
         assertTrue(daoSession.getServiceDetailDao().load(1L).getFavourite());
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new FavouritesFragment()).commitNow();
+        assertEquals(1, ((RecyclerView) host.findViewById(R.id.rvServices)).getAdapter().getItemCount());
 
         server.expireTokens();
         open("980,981,982");
