@@ -60,8 +60,6 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        System.setProperty("java.vm.name", "Dalvik");
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = BankServer.start();
         Constant.BaseURL = server.url();
         Constant.IS_GOODWILL = false;

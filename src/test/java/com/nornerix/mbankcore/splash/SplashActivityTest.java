@@ -34,7 +34,6 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        System.setProperty("java.vm.name", "Dalvik");
         server = BankServer.start();
         Constant.BaseURL = server.url();
         Constant.IS_GOODWILL = false;
