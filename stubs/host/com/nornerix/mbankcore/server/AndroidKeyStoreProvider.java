@@ -1,3 +1,4 @@
+// Stand-in for the device keystore "AndroidKeyStore", which Robolectric lacks (see the class comment).
 package com.nornerix.mbankcore.server;
 
 import android.security.keystore.KeyGenParameterSpec;
