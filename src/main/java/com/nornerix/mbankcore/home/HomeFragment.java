@@ -102,7 +102,7 @@ public class HomeFragment extends Fragment implements HomeContract.View {
     @Override
     public void initViews() {
         bankingServiceAdapter = new BankingServiceAdapter(getContext());
-        // The bank transfer tile opens fund transfer; the other tiles have no screen in this app.
+        // The bank transfer tile opens fund transfer.
         bankingServiceAdapter.setOnBankingServiceClickListener(data -> {
             if (Constant.BankingService.bank_transfer.name().equalsIgnoreCase(data.getUniqueIdentifier())) {
                 ((MainActivity) getActivity()).showFundTransfer();

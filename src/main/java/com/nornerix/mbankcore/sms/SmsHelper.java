@@ -6,11 +6,12 @@ import android.telephony.SmsManager;
 import com.nornerix.mbankcore.model.BeneficiaryDetail;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.utility.AESHelper;
 import com.nornerix.mbankcore.utility.Constant;
 
 /**
- * Offline banking: requests go to the bank's SMS number as text, signed with the stored PIN and
- * the device's verification token.
+ * Offline banking: requests go to the bank's SMS number as text, signed with the stored PIN
+ * (kept encrypted since login) and the device's verification token.
  */
 public class SmsHelper {
     private final Context context;
@@ -27,7 +28,13 @@ public class SmsHelper {
                                          String amount, String narration) {
         String deviceToken = Constant.IS_GOODWILL ? daoSession.getSmsTokenDetailsDao().loadAll().get(0).getToken()
                 : daoSession.getVerifyResponseDao().loadAll().get(0).getDetails();
-        return "FT " + new TmkSharedPreferences(context).getMpin() + " " + sourceAccount + " "
+        String pin = null;
+        try {
+            pin = AESHelper.decrypt(new TmkSharedPreferences(context).getMpin());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "FT " + pin + " " + sourceAccount + " "
                 + beneficiary.getAccountNumber() + " " + amount + " " + narration + " " + deviceToken;
     }
 

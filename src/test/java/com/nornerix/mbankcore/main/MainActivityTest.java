@@ -92,7 +92,7 @@ public class MainActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -103,11 +103,13 @@ public class MainActivityTest {
         return new Intent(MoboScanApplication.getInstance(), MainActivity.class).putExtra("pin", PIN);
     }
 
-    /** Starts the screen and waits until the home tab has the server's data. */
+    /** Starts the screen and waits until the home tab has the server's data (each part is its own call). */
     private void start(Intent intent) throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         await(() -> text(R.id.tvBalance).length() > 0 && adapter(R.id.rvServices).getItemCount() > 0
                 && adapter(R.id.rvBankingServices).getItemCount() > 0 && text(R.id.username).length() > 0
+                && text(R.id.tvUserName).length() > 0 && text(R.id.tvAccount).length() > 0
+                && ((android.view.ViewGroup) activity.findViewById(R.id.llBanner)).getChildCount() > 0
                 && ((android.view.ViewGroup) activity.findViewById(R.id.llHtBanner)).getChildCount() > 0);
     }
 
@@ -180,6 +182,8 @@ public class MainActivityTest {
         assertEquals("Statement", ((TextView) statement.findViewById(R.id.tv_service_name)).getText().toString());
         assertEquals(View.VISIBLE, statement.findViewById(R.id.tv_is_new).getVisibility());
         assertEquals(View.GONE, tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_is_new).getVisibility());
+        assertEquals(R.drawable.ic_bank_transfer, shadowOf(((ImageView) tiles.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.iv_banking_service)).getDrawable()).getCreatedFromResId());
         assertTrue(shown() instanceof HomeFragment);
 
         clickRow(R.id.rvServices, 0);

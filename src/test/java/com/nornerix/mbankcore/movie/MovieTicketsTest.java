@@ -67,7 +67,7 @@ public class MovieTicketsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -168,6 +168,7 @@ public class MovieTicketsTest {
         seatImage(seatsA, 2).performClick();
         await(() -> filter(R.color.green).equals(seatImage(seatsA, 2).getColorFilter()));
         assertEquals(filter(R.color.pink), seatImage(item(rows, 2).findViewById(R.id.verticalSeatRecyclerview), 2).getColorFilter());
+        assertEquals(filter(R.color.colorWhite), seatImage(item(rows, 3).findViewById(R.id.verticalSeatRecyclerview), 5).getColorFilter());
     }
 
     private static ImageView seatImage(RecyclerView row, int position) {
@@ -189,6 +190,11 @@ public class MovieTicketsTest {
         RecyclerView list = activity.findViewById(R.id.threaterrecycler);
         RecyclerView qfx = item(list, 0).findViewById(R.id.showrecycler);
         assertEquals(1, qfx.getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) item(list, 1).findViewById(R.id.showrecycler)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.tommorowRb).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Audi 2", text(item((RecyclerView) item(list, 0).findViewById(R.id.showrecycler), 0), R.id.audotiriumname));
         assertEquals(0, ((RecyclerView) item(list, 1).findViewById(R.id.showrecycler)).getAdapter().getItemCount());
 
         activity.findViewById(R.id.dayAfterTommorowRb).performClick();

@@ -72,7 +72,8 @@ public class SplashActivityTest {
         assertFalse(preferences.isSmsMde());
         String id = preferences.getRandomUniqueID();
         assertFalse(id.isEmpty());
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        // A second start keeps the id; waiting for it leaves no reply in flight for the next test.
+        startAndWait(Robolectric.buildActivity(SplashActivity.class).setup().get(), R.string.server_unreachable);
         assertEquals(id, preferences.getRandomUniqueID());
     }
 

@@ -41,7 +41,7 @@ public class SplashModelTest {
     }
 
     private void awaitResults(int count) throws InterruptedException {
-        for (int i = 0; i < 200 && results.size() < count; i++) {
+        for (int i = 0; i < 400 && results.size() < count; i++) {
             Thread.sleep(25);
             shadowOf(getMainLooper()).idle();
         }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,14 @@ import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DateTimeUtilsTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void tearDown() {
+        // The default zone is JVM-wide: leave it as found for the classes that run next.
+        TimeZone.setDefault(zone);
+    }
 
     @Test
     public void currentDateAndTimeAreInUtc() {

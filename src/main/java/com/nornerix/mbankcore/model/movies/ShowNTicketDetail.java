@@ -12,9 +12,6 @@ import java.util.List;
  */
 @Parcel
 public class ShowNTicketDetail {
-    @SerializedName("show_id")
-    @Expose
-    String showId;
     @SerializedName("tickets")
     @Expose
     List<Ticket> tickets;

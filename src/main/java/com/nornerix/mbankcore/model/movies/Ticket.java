@@ -7,9 +7,6 @@ import org.parceler.Parcel;
 
 @Parcel
 public class Ticket {
-    @SerializedName("ticket_id")
-    @Expose
-    String ticketId;
     @SerializedName("name")
     @Expose
     String name;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Lists beneficiaries; the filter keeps those whose name or account number holds the query.
- * Edit and delete controls show only when showEditDelete(true) was called.
+ * Edit and delete controls show until showEditDelete(false) is called.
  */
 public class BeneficiariesAdapter extends RecyclerView.Adapter<BeneficiariesAdapter.MyViewHolder> implements Filterable {
     private ArrayList<BeneficiaryDetail> beneficiaries;

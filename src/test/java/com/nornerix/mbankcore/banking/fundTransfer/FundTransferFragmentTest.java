@@ -26,8 +26,10 @@ import com.nornerix.mbankcore.model.VerifyResponse;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
+import com.nornerix.mbankcore.server.AndroidKeyStoreProvider;
 import com.nornerix.mbankcore.server.BankServer;
 import com.nornerix.mbankcore.settings.beneficiary.BeneficiaryActivity;
+import com.nornerix.mbankcore.utility.AESHelper;
 import com.nornerix.mbankcore.utility.Constant;
 
 import org.junit.After;
@@ -43,6 +45,7 @@ import org.parceler.Parcels;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class FundTransferFragmentTest {
@@ -71,18 +74,25 @@ public class FundTransferFragmentTest {
         activity = Robolectric.setupActivity(BaseActivity.class);
         FundTransferFragment fragment = new FundTransferFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        await();
+        // Online the lists come from the server; offline the stored rows are read at once.
+        ConnectivityManager network = (ConnectivityManager) MoboScanApplication.getInstance()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        await(() -> network.getActiveNetworkInfo() == null
+                || fragment.spAccount.getAdapter() != null && fragment.spBeneficiary.getAdapter() != null);
         return fragment;
     }
 
-    private void await() {
-        for (int i = 0; i < 40; i++) {
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            shadowOf(getMainLooper()).idle();
         }
     }
 
@@ -92,9 +102,7 @@ public class FundTransferFragmentTest {
         fragment.etNarration.setText("rent");
         fragment.etRemark.setText("june");
         activity.findViewById(R.id.btnTransfer).performClick();
-        for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            await();
-        }
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -146,7 +154,7 @@ public class FundTransferFragmentTest {
     }
 
     @Test
-    public void offlineTransferIsValidatedThenSentBySms() {
+    public void offlineTransferIsValidatedThenSentBySms() throws Exception {
         ConnectivityManager connectivityManager = (ConnectivityManager) MoboScanApplication.getInstance()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivityManager).setActiveNetworkInfo(null);
@@ -161,7 +169,8 @@ public class FundTransferFragmentTest {
 
         daoSession.getBeneficiaryDetailDao().insert(new BeneficiaryDetail(null, "Ram Thapa", "00201000003", "Nornerix Bank", 2L));
         daoSession.getVerifyResponseDao().insert(new VerifyResponse("device-token"));
-        new TmkSharedPreferences(MoboScanApplication.getInstance()).setMpin("1234");
+        AndroidKeyStoreProvider.install();
+        new TmkSharedPreferences(MoboScanApplication.getInstance()).setMpin(AESHelper.encrypt("1234"));
         fragment = open();
         activity.findViewById(R.id.btnTransfer).performClick();
         assertEquals("Please enter amount", fragment.etAmount.getError().toString());

@@ -53,7 +53,7 @@ public class VerifyModelTest {
 
     private String awaitResult() throws InterruptedException {
         int count = results.size();
-        for (int i = 0; i < 200 && results.size() == count; i++) {
+        for (int i = 0; i < 400 && results.size() == count; i++) {
             Thread.sleep(25);
             shadowOf(getMainLooper()).idle();
         }

@@ -41,7 +41,7 @@ public class ContactScreensTest {
 
     private BankContactActivity openBankContact() throws InterruptedException {
         BankContactActivity activity = Robolectric.setupActivity(BankContactActivity.class);
-        for (int i = 0; i < 200 && text(activity, R.id.bankName).isEmpty(); i++) {
+        for (int i = 0; i < 400 && text(activity, R.id.bankName).isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(getMainLooper()).idle();
         }

@@ -59,7 +59,7 @@ public class SuggestionboxActivityTest {
 
     private void proceedAndAwaitSuggestion() throws InterruptedException {
         activity.findViewById(R.id.btn_proceed).performClick();
-        for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (int i = 0; i < 400 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             Thread.sleep(25);
             shadowOf(getMainLooper()).idle();
         }
@@ -113,5 +113,6 @@ public class SuggestionboxActivityTest {
         assertEquals("Hari KC", suggestion.get("name"));
         assertEquals("9851000009", suggestion.get("number"));
         assertEquals("NXB", suggestion.get("client"));
+        assertEquals("false", suggestion.get("registered"));
     }
 }

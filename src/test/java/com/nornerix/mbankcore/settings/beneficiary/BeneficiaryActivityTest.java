@@ -48,6 +48,7 @@ public class BeneficiaryActivityTest {
 
         activity.findViewById(R.id.btnAddBeneficiary).performClick();
         Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddBeneficiaryActivity.class.getName(), add.getComponent().getClassName());
         AddBeneficiaryActivity addActivity = Robolectric.buildActivity(AddBeneficiaryActivity.class, add).setup().get();
         ((EditText) addActivity.findViewById(R.id.etName)).setText("Hari KC");
         addActivity.findViewById(R.id.btnSave).performClick();

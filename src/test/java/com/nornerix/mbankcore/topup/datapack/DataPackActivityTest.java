@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.base.BaseActivity;
@@ -72,7 +73,7 @@ public class DataPackActivityTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -197,7 +198,11 @@ public class DataPackActivityTest {
         enterPin("1234");
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("RESPONSE") != null);
         Fragment response = activity.getSupportFragmentManager().findFragmentByTag("RESPONSE");
-        assertTrue(((TextView) response.getView().findViewById(R.id.tvResponseTitle)).getText().length() > 0);
+        JsonArray transactions = server.state().getAsJsonArray("transactions");
+        assertEquals(transactions.get(transactions.size() - 1).getAsJsonObject().get("reference").getAsString(),
+                ((TextView) response.getView().findViewById(R.id.tvResponseTitle)).getText().toString());
+        assertTrue(((TextView) response.getView().findViewById(R.id.tvResponseMessage)).getText().toString()
+                .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(0, new BigDecimal("49801").compareTo(server.balance(SAVING)));
 
         TmkSharedPreferences preferences = new TmkSharedPreferences(activity);

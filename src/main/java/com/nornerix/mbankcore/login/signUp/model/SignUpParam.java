@@ -1,7 +1,7 @@
 package com.nornerix.mbankcore.login.signUp.model;
 
 /**
- * Sign-up request data, handed to the verify screen; no field of it is read yet.
+ * Sign-up request data, handed to the verify screen.
  */
 public class SignUpParam {
 }
