@@ -1,9 +1,6 @@
 package com.nornerix.mbankcore.profile;
 
 import android.os.Bundle;
-import android.view.View;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.base.BaseActivity;
@@ -16,20 +13,6 @@ public class ProfileActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_frame_container);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(R.string.profile);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.frameContainer, new ProfileFragment())
-                .commitNow();
+        hostFragment(R.string.profile, new ProfileFragment());
     }
 }

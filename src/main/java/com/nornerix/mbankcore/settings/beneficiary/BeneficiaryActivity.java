@@ -1,9 +1,6 @@
 package com.nornerix.mbankcore.settings.beneficiary;
 
 import android.os.Bundle;
-import android.view.View;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.fundTransfer.selectBeneficiary.SelectBeneficiaryFragment;
@@ -17,20 +14,6 @@ public class BeneficiaryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_frame_container);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(R.string.beneficiary);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.frameContainer, new SelectBeneficiaryFragment())
-                .commitNow();
+        hostFragment(R.string.beneficiary, new SelectBeneficiaryFragment());
     }
 }
