@@ -5,18 +5,23 @@ import android.telephony.SmsManager;
 
 import com.nornerix.mbankcore.model.BeneficiaryDetail;
 import com.nornerix.mbankcore.model.DaoSession;
+import com.nornerix.mbankcore.model.ShortCodeResponse;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.AESHelper;
 import com.nornerix.mbankcore.utility.Constant;
+
+import java.util.List;
 
 /**
  * Offline banking: requests go to the bank's SMS number as text, signed with the stored PIN
  * (kept encrypted since login) and the device's verification token.
  */
 public class SmsHelper {
+    private final DaoSession daoSession;
     private final Context context;
 
     public SmsHelper(DaoSession daoSession, Context context) {
+        this.daoSession = daoSession;
         this.context = context;
     }
 
@@ -38,9 +43,14 @@ public class SmsHelper {
                 + beneficiary.getAccountNumber() + " " + amount + " " + narration + " " + deviceToken;
     }
 
+    /**
+     * Goes to the bank's short code stored at login, or to Constant.SMS_NUMBER while none is stored.
+     */
     public void sendSMS(String sms, SmsCallback callback) {
+        List<ShortCodeResponse> shortCodes = daoSession.getShortCodeResponseDao().loadAll();
         try {
-            SmsManager.getDefault().sendTextMessage(Constant.SMS_NUMBER, null, sms, null, null);
+            SmsManager.getDefault().sendTextMessage(shortCodes.isEmpty() ? Constant.SMS_NUMBER : shortCodes.get(0).getDetails(),
+                    null, sms, null, null);
             callback.onSmsSent("Fund transfer request sent by SMS");
         } catch (Exception e) {
             callback.onSmsFailed(e.getMessage());

@@ -32,6 +32,7 @@ import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.server.AndroidKeyStoreProvider;
 import com.nornerix.mbankcore.server.BankServer;
+import com.nornerix.mbankcore.utility.AESHelper;
 import com.nornerix.mbankcore.utility.Constant;
 import com.nornerix.mbankcore.utility.LocaleUtils;
 
@@ -124,6 +125,10 @@ public class LoginActivityTest {
         View root = showBanks(activity);
         type(root, R.id.passwordEt, "1234");
         click(root, R.id.loginBtn);
+        return codeScreen(activity);
+    }
+
+    private static View codeScreen(LoginActivity activity) throws InterruptedException {
         waitUntil(() -> dialogText().startsWith("Verify your account|"));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         shadowOf(getMainLooper()).idle();
@@ -161,7 +166,38 @@ public class LoginActivityTest {
         click(verify, R.id.btnVerify);
         Intent main = started(activity);
         assertEquals("1234", main.getStringExtra("pin"));
+        assertEquals("1234", AESHelper.decrypt(preferences.getMpin()));
         assertEquals(1, MoboScanApplication.getInstance().getDaoSession().getVerifyResponseDao().count());
+    }
+
+    private LoginActivity loginScreenOfBank(int position, String clientId) throws InterruptedException {
+        LoginActivity activity = launch(new Intent(app, LoginActivity.class));
+        Spinner spinner = activity.findViewById(R.id.select_banks_spinner);
+        waitUntil(() -> spinner.getCount() == 2);
+        spinner.setSelection(position);
+        waitUntil(() -> clientId.equals(Constant.CLIENT_ID));
+        return activity;
+    }
+
+    @Test
+    public void anotherBankOfTheNumberVerifiesOnceThenEachBankLogsInWithItsPin() throws Exception {
+        verifyDevice();
+        LoginActivity activity = loginScreenOfBank(1, "HML");
+        View root = activity.findViewById(R.id.login_container);
+        type(root, R.id.passwordEt, "5678");
+        click(root, R.id.loginBtn);
+        View verify = codeScreen(activity);
+        String code = server.lastCode(MOBILE);
+        type(verify, R.id.etVerificationCode, code);
+        click(verify, R.id.btnVerify);
+        assertEquals("5678", started(activity).getStringExtra("pin"));
+
+        activity = loginScreenOfBank(0, "NXB");
+        root = activity.findViewById(R.id.login_container);
+        type(root, R.id.passwordEt, "1234");
+        click(root, R.id.loginBtn);
+        assertEquals("1234", started(activity).getStringExtra("pin"));
+        assertEquals(code, server.lastCode(MOBILE));
     }
 
     @Test
@@ -210,6 +246,11 @@ public class LoginActivityTest {
         type(root, R.id.passwordEt, "9999");
         click(root, R.id.loginBtn);
         waitUntil(() -> dialogText().startsWith("Error|Your mobile number and PIN did not match."));
+
+        View unknown = launch(new Intent(app, LoginActivity.class)).findViewById(R.id.login_container);
+        type(unknown, R.id.usernameEt, "9800000009");
+        click(unknown, R.id.loginBtn);
+        waitUntil(() -> "Sorry your bank is not Verified".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -271,7 +312,6 @@ public class LoginActivityTest {
 
         activity = launch(new Intent(app, LoginActivity.class));
         fingerprint = fingerprintReady(activity);
-        waitUntil(() -> true);
         click(activity.findViewById(R.id.login_container), R.id.fingerprintIcon);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         fingerprint.authenticationSucceeds();

@@ -1,6 +1,5 @@
 package com.nornerix.mbankcore.login.verify;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
-import com.nornerix.mbankcore.main.MainActivity;
+import com.nornerix.mbankcore.login.loginFragment.LoginContract;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.utility.Utility;
 
@@ -123,18 +122,12 @@ public class VerifyFragment extends DialogFragment implements VerifyContract.Vie
     }
 
     /**
-     * Opens the main screen the way a login does, with the PIN and any notification extras of the
-     * login screen's launch intent.
+     * Finishes the login the way the login screen does: the PIN is stored and the main screen
+     * opens with it and any notification extras of the login screen's launch intent.
      */
     @Override
     public void startMainActivity() {
-        Intent intent = new Intent(getActivity(), MainActivity.class);
-        intent.putExtra("pin", pin);
-        if (getActivity().getIntent().getExtras() != null) {
-            intent.putExtras(getActivity().getIntent().getExtras());
-        }
-        getActivity().startActivity(intent);
-        getActivity().finish();
+        ((LoginContract.View) getFragmentManager().findFragmentById(R.id.login_container)).showHomeActivity(pin);
     }
 
     @Override

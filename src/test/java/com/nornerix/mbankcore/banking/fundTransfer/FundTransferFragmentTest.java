@@ -21,6 +21,7 @@ import com.nornerix.mbankcore.login.LoginActivity;
 import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.model.BeneficiaryDetail;
 import com.nornerix.mbankcore.model.DaoSession;
+import com.nornerix.mbankcore.model.ShortCodeResponse;
 import com.nornerix.mbankcore.model.SmsTokenDetails;
 import com.nornerix.mbankcore.model.VerifyResponse;
 import com.nornerix.mbankcore.network.NetworkService;
@@ -180,6 +181,9 @@ public class FundTransferFragmentTest {
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals(Constant.SMS_NUMBER, sms.getDestinationAddress());
         assertEquals("FT 1234 00101000001 00201000003 500 rent device-token", sms.getText());
+        daoSession.getShortCodeResponseDao().insert(new ShortCodeResponse("SUCCESS", "200", "SMS short code", "34999"));
+        transfer(fragment, "500");
+        assertEquals("34999", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
         assertEquals(new BigDecimal("50000.0"), server.balance("00101000001"));
     }
 }
