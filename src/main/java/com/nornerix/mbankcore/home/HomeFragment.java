@@ -1,6 +1,7 @@
 package com.nornerix.mbankcore.home;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,7 +165,7 @@ public class HomeFragment extends Fragment implements HomeContract.View {
         ImageView imageView = new ImageView(layout.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         layout.addView(imageView, new LinearLayout.LayoutParams(
-                getResources().getDisplayMetrics().widthPixels * 4 / 5, ViewGroup.LayoutParams.MATCH_PARENT));
+                layout.getResources().getDisplayMetrics().widthPixels * 4 / 5, ViewGroup.LayoutParams.MATCH_PARENT));
         Glide.with(imageView)
                 .load(NetworkUtil.BASE_URL + Constant.BANNER_IMG + "/" + image)
                 .error(R.drawable.banner_placeholder)
@@ -198,11 +199,22 @@ public class HomeFragment extends Fragment implements HomeContract.View {
     }
 
     /**
-     * An expired session sends the user back to log in.
+     * An expired session is told, then sends the user back to log in; a reply that comes after
+     * this tab was replaced does nothing.
      */
     @Override
     public void accessTokenFailed(boolean isTokenExpired) {
-        ((BaseActivity) getActivity()).showLockScreen("home");
+        if (isTokenExpired && isAdded()) {
+            final BaseActivity activity = (BaseActivity) getActivity();
+            new TmkSharedPreferences(activity).setTokenExpired(true);
+            Utility.showInfoDialog(activity, "Session Expired", "Your session has expired. Please login again to continue.")
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            activity.showLockScreen("home");
+                        }
+                    });
+        }
     }
 
     /**

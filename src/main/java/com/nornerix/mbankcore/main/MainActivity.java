@@ -1151,11 +1151,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
             HomeFragment homeFragment = new HomeFragment();
             getSupportFragmentManager().beginTransaction().replace(frameContainer.getId(), homeFragment).commit();
             tvHomeImage.setImageResource(R.drawable.ic_home_selected);
-            tvHomeTxt.setTextColor(R.color.colorPrimary);
-            tvBankTxt.setTextColor(R.color.mbank_accent);
-            paymenttxt.setTextColor(R.color.mbank_accent);
-            tvFavtxt.setTextColor(R.color.mbank_accent);
-            tvMoretxt.setTextColor(R.color.mbank_accent);
+            tvHomeTxt.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            tvBankTxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            paymenttxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvFavtxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvMoretxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
             ivBankImage.setImageResource(R.drawable.ic_banking_normal);
             ivFavImage.setImageResource(R.drawable.ic_fav);
             fabPaymentbutton.setImageResource(R.drawable.dash_payment_drawable_normal);
@@ -1198,11 +1198,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
             ivFavImage.setImageResource(R.drawable.ic_fav);
             fabPaymentbutton.setImageResource(R.drawable.dash_payment_drawable_normal);
             ivMoreImage.setImageResource(R.drawable.ic_more_normal);
-            tvHomeTxt.setTextColor(R.color.mbank_accent);
-            tvBankTxt.setTextColor(R.color.colorPrimary);
-            paymenttxt.setTextColor(R.color.mbank_accent);
-            tvFavtxt.setTextColor(R.color.mbank_accent);
-            tvMoretxt.setTextColor(R.color.mbank_accent);
+            tvHomeTxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvBankTxt.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            paymenttxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvFavtxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvMoretxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
 
         } else if (id == R.id.dashFavoritesLayout) {
             FavouritesFragment favouritesFragment = new FavouritesFragment();
@@ -1212,11 +1212,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
             ivBankImage.setImageResource(R.drawable.ic_banking_normal);
             ivMoreImage.setImageResource(R.drawable.ic_more_normal);
             fabPaymentbutton.setImageResource(R.drawable.dash_payment_drawable_normal);
-            tvHomeTxt.setTextColor(R.color.mbank_accent);
-            tvBankTxt.setTextColor(R.color.mbank_accent);
-            paymenttxt.setTextColor(R.color.mbank_accent);
-            tvFavtxt.setTextColor(R.color.colorPrimary);
-            tvMoretxt.setTextColor(R.color.mbank_accent);
+            tvHomeTxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvBankTxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            paymenttxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvFavtxt.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            tvMoretxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
         } else if (id == R.id.dashMoreLayout) {
             MoreFragment moreFragment = new MoreFragment();
             getSupportFragmentManager().beginTransaction().replace(frameContainer.getId(), moreFragment).commit();
@@ -1225,11 +1225,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
             ivBankImage.setImageResource(R.drawable.ic_banking_normal);
             fabPaymentbutton.setImageResource(R.drawable.dash_payment_drawable_normal);
             ivMoreImage.setImageResource(R.drawable.ic_more_selected);
-            tvHomeTxt.setTextColor(R.color.mbank_accent);
-            tvBankTxt.setTextColor(R.color.mbank_accent);
-            paymenttxt.setTextColor(R.color.mbank_accent);
-            tvFavtxt.setTextColor(R.color.mbank_accent);
-            tvMoretxt.setTextColor(R.color.colorPrimary);
+            tvHomeTxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvBankTxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            paymenttxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvFavtxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvMoretxt.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
         } else if (id == R.id.dashFloatingActionButton || id == R.id.dashPaymentLayout) {
             PaymentsFragment paymentsFragment = new PaymentsFragment();
             getSupportFragmentManager().beginTransaction().replace(frameContainer.getId(), paymentsFragment).commit();
@@ -1238,11 +1238,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
             ivFavImage.setImageResource(R.drawable.ic_fav);
             fabPaymentbutton.setImageResource(R.drawable.dash_payment_drawable_selected);
             ivMoreImage.setImageResource(R.drawable.ic_more_normal);
-            tvHomeTxt.setTextColor(R.color.mbank_accent);
-            tvBankTxt.setTextColor(R.color.mbank_accent);
-            paymenttxt.setTextColor(R.color.colorRedTabIcon);
-            tvFavtxt.setTextColor(R.color.mbank_accent);
-            tvMoretxt.setTextColor(R.color.mbank_accent);
+            tvHomeTxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvBankTxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            paymenttxt.setTextColor(ContextCompat.getColor(this, R.color.colorRedTabIcon));
+            tvFavtxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
+            tvMoretxt.setTextColor(ContextCompat.getColor(this, R.color.mbank_accent));
         }
     }
 

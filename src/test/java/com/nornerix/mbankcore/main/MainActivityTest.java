@@ -58,6 +58,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -242,6 +243,19 @@ public class MainActivityTest {
         assertTrue(shown() instanceof HomeFragment);
         assertEquals(R.drawable.ic_home_selected, icon(R.id.homeImg));
         assertEquals(R.drawable.ic_more_normal, icon(R.id.moreimage));
+        assertEquals(0xFF1565C0, ((TextView) activity.findViewById(R.id.hometxt)).getCurrentTextColor());
+        assertEquals(0xFFFF8F00, ((TextView) activity.findViewById(R.id.moretxt)).getCurrentTextColor());
+
+        // An expired session: a replaced home tab does nothing, the shown one says so.
+        HomeFragment replaced = (HomeFragment) shown();
+        click(R.id.dashMoreLayout);
+        replaced.accessTokenFailed(true);
+        assertNull(ShadowDialog.getLatestDialog());
+        server.expireTokens();
+        click(R.id.dashHomeLayout);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Your session has expired. Please login again to continue.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -13,6 +13,6 @@ public class BankContactActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hostFragment(R.string.contact_mbank, new BankContactFragment());
+        hostFragment(R.string.contact_us, new BankContactFragment());
     }
 }

@@ -13,6 +13,6 @@ public class ContactUsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        hostFragment(R.string.contact_us, new ContactUsFragment());
+        hostFragment(R.string.contact_mbank, new ContactUsFragment());
     }
 }

@@ -61,6 +61,7 @@ public class ContactScreensTest {
     public void bankContactShowsServerDetailsCachesThemAndStartsEachIntent() throws Exception {
         Constant.CLIENT_ID = "NXB";
         BankContactActivity activity = openBankContact();
+        assertEquals("Contact Us", activity.getSupportActionBar().getTitle());
         assertEquals("Nornerix Bank", text(activity, R.id.bankName));
         assertEquals("Durbar Marg, Kathmandu", text(activity, R.id.tvaddress));
         assertTrue(preferences.getBankDetails().contains("care@nornerix.example"));
@@ -95,6 +96,7 @@ public class ContactScreensTest {
     @Test
     public void contactUsRowsStartTheirFixedIntents() {
         ContactUsActivity activity = Robolectric.setupActivity(ContactUsActivity.class);
+        assertEquals("Contact mBank", activity.getSupportActionBar().getTitle());
         Intent dial = click(activity, R.id.phonelayout);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(text(activity, R.id.tvphone), dial.getData().getSchemeSpecificPart());
