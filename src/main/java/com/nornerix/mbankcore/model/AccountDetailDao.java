@@ -49,12 +49,6 @@ public class AccountDetailDao extends AbstractDao<AccountDetail, Long> {
                 "\"ACCOUNT_MODE\" TEXT);"); // 3: accountMode
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ACCOUNT_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, AccountDetail entity) {
         stmt.clearBindings();

@@ -44,12 +44,6 @@ public class AirlinesNationalityDao extends AbstractDao<AirlinesNationality, Voi
                 "\"NATIONALITY_CODE\" TEXT);"); // 1: nationalityCode
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AIRLINES_NATIONALITY\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, AirlinesNationality entity) {
         stmt.clearBindings();

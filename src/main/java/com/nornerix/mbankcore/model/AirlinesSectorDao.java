@@ -44,12 +44,6 @@ public class AirlinesSectorDao extends AbstractDao<AirlinesSector, Void> {
                 "\"SECTOR_NAME\" TEXT);"); // 1: sectorName
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AIRLINES_SECTOR\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, AirlinesSector entity) {
         stmt.clearBindings();

@@ -42,12 +42,6 @@ public class BankDetailDao extends AbstractDao<BankDetail, Long> {
                 "\"NAME\" TEXT);"); // 1: name
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BANK_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, BankDetail entity) {
         stmt.clearBindings();

@@ -52,12 +52,6 @@ public class BankingServiceDao extends AbstractDao<BankingService, Long> {
                 "\"IS_NEW_SERVICE\" INTEGER NOT NULL );"); // 5: isNewService
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BANKING_SERVICE\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, BankingService entity) {
         stmt.clearBindings();

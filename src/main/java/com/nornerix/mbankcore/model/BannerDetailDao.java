@@ -42,12 +42,6 @@ public class BannerDetailDao extends AbstractDao<BannerDetail, Long> {
                 "\"IMAGE\" TEXT);"); // 1: image
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BANNER_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, BannerDetail entity) {
         stmt.clearBindings();

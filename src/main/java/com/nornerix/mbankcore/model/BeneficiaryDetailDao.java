@@ -48,12 +48,6 @@ public class BeneficiaryDetailDao extends AbstractDao<BeneficiaryDetail, Long> {
                 "\"BANK_BRANCH_ID\" INTEGER);"); // 4: bankBranchId
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BENEFICIARY_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, BeneficiaryDetail entity) {
         stmt.clearBindings();

@@ -44,12 +44,6 @@ public class BranchDetailDao extends AbstractDao<BranchDetail, Long> {
                 "\"BANK_ID\" INTEGER);"); // 2: bankId
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BRANCH_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, BranchDetail entity) {
         stmt.clearBindings();

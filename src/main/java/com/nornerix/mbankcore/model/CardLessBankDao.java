@@ -44,12 +44,6 @@ public class CardLessBankDao extends AbstractDao<CardLessBank, Long> {
                 "\"FEE\" REAL);"); // 2: fee
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CARD_LESS_BANK\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, CardLessBank entity) {
         stmt.clearBindings();

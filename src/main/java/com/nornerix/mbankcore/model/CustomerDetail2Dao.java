@@ -54,12 +54,6 @@ public class CustomerDetail2Dao extends AbstractDao<CustomerDetail2, Void> {
                 "\"ADDRESS_TWO\" TEXT);"); // 7: addressTwo
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CUSTOMER_DETAIL2\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, CustomerDetail2 entity) {
         stmt.clearBindings();

@@ -1,12 +1,9 @@
 package com.nornerix.mbankcore.model;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import android.util.Log;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
-import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -46,50 +43,6 @@ public class DaoMaster extends AbstractDaoMaster {
         BranchDetailDao.createTable(db, ifNotExists);
         FavrioteAccountModelDao.createTable(db, ifNotExists);
         NeaPaymentModelDao.createTable(db, ifNotExists);
-    }
-
-    /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        NoticeDetailDao.dropTable(db, ifExists);
-        BankingServiceDao.dropTable(db, ifExists);
-        CustomerDetail2Dao.dropTable(db, ifExists);
-        ShortCodeResponseDao.dropTable(db, ifExists);
-        BannerDetailDao.dropTable(db, ifExists);
-        CardLessBankDao.dropTable(db, ifExists);
-        CityDetailDao.dropTable(db, ifExists);
-        BeneficiaryDetailDao.dropTable(db, ifExists);
-        TokenResponseDao.dropTable(db, ifExists);
-        SmsTokenDetailsDao.dropTable(db, ifExists);
-        ServiceDetailDao.dropTable(db, ifExists);
-        WalletDetailDao.dropTable(db, ifExists);
-        LoginBannerDetailsDao.dropTable(db, ifExists);
-        KhanePaniCounterDao.dropTable(db, ifExists);
-        NeaOfficeDao.dropTable(db, ifExists);
-        BankDetailDao.dropTable(db, ifExists);
-        VerifyResponseDao.dropTable(db, ifExists);
-        DateNtimeDetailDao.dropTable(db, ifExists);
-        AirlinesNationalityDao.dropTable(db, ifExists);
-        AirlinesSectorDao.dropTable(db, ifExists);
-        FooterBannerDetailDao.dropTable(db, ifExists);
-        StateDetailDao.dropTable(db, ifExists);
-        AccountDetailDao.dropTable(db, ifExists);
-        BranchDetailDao.dropTable(db, ifExists);
-        FavrioteAccountModelDao.dropTable(db, ifExists);
-        NeaPaymentModelDao.dropTable(db, ifExists);
-    }
-
-    /**
-     * WARNING: Drops all table on Upgrade! Use only during development.
-     * Convenience method using a {@link DevOpenHelper}.
-     */
-    public static DaoSession newDevSession(Context context, String name) {
-        Database db = new DevOpenHelper(context, name).getWritableDb();
-        DaoMaster daoMaster = new DaoMaster(db);
-        return daoMaster.newSession();
-    }
-
-    public DaoMaster(SQLiteDatabase db) {
-        this(new StandardDatabase(db));
     }
 
     public DaoMaster(Database db) {
@@ -138,33 +91,10 @@ public class DaoMaster extends AbstractDaoMaster {
             super(context, name, SCHEMA_VERSION);
         }
 
-        public OpenHelper(Context context, String name, CursorFactory factory) {
-            super(context, name, factory, SCHEMA_VERSION);
-        }
-
         @Override
         public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
     }
-
-    /** WARNING: Drops all table on Upgrade! Use only during development. */
-    public static class DevOpenHelper extends OpenHelper {
-        public DevOpenHelper(Context context, String name) {
-            super(context, name);
-        }
-
-        public DevOpenHelper(Context context, String name, CursorFactory factory) {
-            super(context, name, factory);
-        }
-
-        @Override
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            dropAllTables(db, true);
-            onCreate(db);
-        }
-    }
-
 }

@@ -42,12 +42,6 @@ public class DateNtimeDetailDao extends AbstractDao<DateNtimeDetail, Void> {
                 "\"DATE\" TEXT);"); // 1: date
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DATE_NTIME_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, DateNtimeDetail entity) {
         stmt.clearBindings();

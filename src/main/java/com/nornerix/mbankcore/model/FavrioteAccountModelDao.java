@@ -44,12 +44,6 @@ public class FavrioteAccountModelDao extends AbstractDao<FavrioteAccountModel, L
                 "\"ACCOUNT_NUMBER\" TEXT);"); // 1: accountNumber
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FAVRIOTE_ACCOUNT_MODEL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, FavrioteAccountModel entity) {
         stmt.clearBindings();

@@ -42,12 +42,6 @@ public class FooterBannerDetailDao extends AbstractDao<FooterBannerDetail, Long>
                 "\"IMAGE\" TEXT);"); // 1: image
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FOOTER_BANNER_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, FooterBannerDetail entity) {
         stmt.clearBindings();

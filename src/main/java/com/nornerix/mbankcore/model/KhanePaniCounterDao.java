@@ -44,12 +44,6 @@ public class KhanePaniCounterDao extends AbstractDao<KhanePaniCounter, Void> {
                 "\"VALUE\" TEXT);"); // 1: value
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"KHANE_PANI_COUNTER\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, KhanePaniCounter entity) {
         stmt.clearBindings();

@@ -42,12 +42,6 @@ public class LoginBannerDetailsDao extends AbstractDao<LoginBannerDetails, Long>
                 "\"IMAGE\" TEXT);"); // 1: image
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"LOGIN_BANNER_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, LoginBannerDetails entity) {
         stmt.clearBindings();

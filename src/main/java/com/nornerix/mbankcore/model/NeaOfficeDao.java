@@ -44,12 +44,6 @@ public class NeaOfficeDao extends AbstractDao<NeaOffice, Void> {
                 "\"OFFICE\" TEXT);"); // 2: office
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NEA_OFFICE\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, NeaOffice entity) {
         stmt.clearBindings();

@@ -46,12 +46,6 @@ public class NeaPaymentModelDao extends AbstractDao<NeaPaymentModel, Long> {
                 "\"CUSTOMER_ID\" TEXT);"); // 2: customerId
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NEA_PAYMENT_MODEL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, NeaPaymentModel entity) {
         stmt.clearBindings();

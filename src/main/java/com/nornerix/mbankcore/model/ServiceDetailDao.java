@@ -60,12 +60,6 @@ public class ServiceDetailDao extends AbstractDao<ServiceDetail, Long> {
                 "\"RECENTSERVICE\" INTEGER);"); // 10: recentservice
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SERVICE_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, ServiceDetail entity) {
         stmt.clearBindings();

@@ -46,12 +46,6 @@ public class ShortCodeResponseDao extends AbstractDao<ShortCodeResponse, Void> {
                 "\"DETAILS\" TEXT);"); // 3: details
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SHORT_CODE_RESPONSE\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, ShortCodeResponse entity) {
         stmt.clearBindings();

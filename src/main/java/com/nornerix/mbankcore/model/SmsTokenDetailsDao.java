@@ -42,12 +42,6 @@ public class SmsTokenDetailsDao extends AbstractDao<SmsTokenDetails, Void> {
                 "\"CLIENT\" TEXT);"); // 1: client
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SMS_TOKEN_DETAILS\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, SmsTokenDetails entity) {
         stmt.clearBindings();

@@ -42,12 +42,6 @@ public class TokenResponseDao extends AbstractDao<TokenResponse, Void> {
                 "\"TOKEN_TYPE\" TEXT);"); // 1: tokenType
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TOKEN_RESPONSE\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, TokenResponse entity) {
         stmt.clearBindings();

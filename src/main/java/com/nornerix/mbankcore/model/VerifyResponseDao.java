@@ -40,12 +40,6 @@ public class VerifyResponseDao extends AbstractDao<VerifyResponse, Void> {
                 "\"DETAILS\" TEXT);"); // 0: details
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VERIFY_RESPONSE\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, VerifyResponse entity) {
         stmt.clearBindings();

@@ -62,12 +62,6 @@ public class WalletDetailDao extends AbstractDao<WalletDetail, Void> {
                 "\"ICON\" TEXT);"); // 11: icon
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WALLET_DETAIL\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, WalletDetail entity) {
         stmt.clearBindings();
