@@ -29,6 +29,8 @@ import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.login.global_login.getbanks_database.GetBanksDatabase;
 import com.nornerix.mbankcore.main.MainActivity;
+import com.nornerix.mbankcore.main.MainModel;
+import com.nornerix.mbankcore.model.AccountDetail;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.server.AndroidKeyStoreProvider;
 import com.nornerix.mbankcore.server.BankServer;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -179,9 +182,31 @@ public class LoginActivityTest {
         return activity;
     }
 
+    private String storedAccount() throws InterruptedException {
+        String[] number = new String[1];
+        new MainModel(MoboScanApplication.getInstance().getDaoSession(), preferences).getAccounts(new MainModel.DataCallback<ArrayList<AccountDetail>>() {
+            @Override
+            public void onSuccess(ArrayList<AccountDetail> data) {
+                number[0] = data.get(0).getAccountNumber();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+            }
+
+            @Override
+            public void onAccessTokenExpired(boolean isGoodWill) {
+            }
+        });
+        waitUntil(() -> number[0] != null);
+        preferences.setAccountsFirstCall(false);
+        return number[0];
+    }
+
     @Test
     public void anotherBankOfTheNumberVerifiesOnceThenEachBankLogsInWithItsPin() throws Exception {
         verifyDevice();
+        assertEquals("00101000001", storedAccount());
         LoginActivity activity = loginScreenOfBank(1, "HML");
         View root = activity.findViewById(R.id.login_container);
         type(root, R.id.passwordEt, "5678");
@@ -191,6 +216,7 @@ public class LoginActivityTest {
         type(verify, R.id.etVerificationCode, code);
         click(verify, R.id.btnVerify);
         assertEquals("5678", started(activity).getStringExtra("pin"));
+        assertEquals("10101000004", storedAccount());
 
         activity = loginScreenOfBank(0, "NXB");
         root = activity.findViewById(R.id.login_container);

@@ -116,6 +116,7 @@ public class VerifyModel implements BaseModel {
                                 if(response.isSuccessful()) {
                                     daoSession.getVerifyResponseDao().deleteAll();
                                     daoSession.getVerifyResponseDao().insertOrReplace(response.body());
+                                    daoSession.getAccountDetailDao().deleteAll();
                                     // Success is reported before the push token is registered.
                                     // Registration only logs its result and never affects the
                                     // verification outcome.
