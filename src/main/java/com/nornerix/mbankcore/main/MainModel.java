@@ -31,6 +31,8 @@ import com.nornerix.mbankcore.model.ServiceDetailDao;
 import com.nornerix.mbankcore.model.ServiceResponse;
 import com.nornerix.mbankcore.model.SmsTokenDetails;
 import com.nornerix.mbankcore.model.TokenResponse;
+import com.nornerix.mbankcore.model.movies.MovieDetails;
+import com.nornerix.mbankcore.model.movies.ShowNTicketDetail;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.notice.NoticeDetail;
@@ -204,6 +206,14 @@ public class MainModel implements BaseModel {
         });
     }
 
+    public void getSeatInfo(String showId, DataCallback<MovieDetails> callback) {
+        enqueue(networkService.getSeatInfo(getToken(), showId), callback);
+    }
+
+    public void getShowInfo(String showId, DataCallback<ShowNTicketDetail> callback) {
+        enqueue(networkService.getShowInfo(getToken(), showId), callback);
+    }
+
     /**
      * Sends the ids of the notices opened on this device and not yet reported, then marks them
      * viewed.
@@ -314,6 +324,24 @@ public class MainModel implements BaseModel {
         public void onAccessTokenExpired(boolean isGoodWill) {
             view.hideProgress();
             view.accessTokenFailed(isGoodWill);
+        }
+    }
+
+    /**
+     * A ViewCallback that also shows the failure's message.
+     */
+    public abstract static class ErrorShowingCallback<T> extends ViewCallback<T> {
+        private final BaseView view;
+
+        public ErrorShowingCallback(BaseView view) {
+            super(view);
+            this.view = view;
+        }
+
+        @Override
+        public void onFailed(String msg) {
+            super.onFailed(msg);
+            view.showErrorMsg("Error", msg);
         }
     }
 }
