@@ -177,6 +177,8 @@ public class BankingServiceAdapter extends RecyclerView.Adapter<BankingServiceAd
         //to show new tag if new service is added
         if (bankingServiceArrayList.get(position).getIsNewService()){
             myViewHolder.binding.tvIsNew.setVisibility(View.VISIBLE);
+        } else {
+            myViewHolder.binding.tvIsNew.setVisibility(View.GONE);
         }
         //onclick functionality of each item
 

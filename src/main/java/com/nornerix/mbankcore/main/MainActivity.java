@@ -194,6 +194,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
     private Button fingerprintCancelBtn3;
     private String mPin = "";
     private boolean isCancelChecked = false;
+    private CancellationSignal cancellationSignal;
 
 
 
@@ -322,7 +323,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
                         Animation.RELATIVE_TO_SELF, 0.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(1000);
-                // Repeats until clearAnimation, which this class calls only in onBalanceFetched.
+                // Repeats until clearAnimation, which this class calls in onBalanceFetched and
+                // hideProgress.
                 rotateAnimation.setRepeatCount(Animation.INFINITE);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
 
@@ -335,6 +337,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, SettingsActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -585,6 +588,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
             @Override
             public void onClick(View view) {
                 isCancelChecked = true;
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
                 dialog2.dismiss();
             }
         });
@@ -725,12 +731,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
         }
 
         /**
-         * A fresh CancellationSignal is made per call and not kept, so the scan cannot be stopped
-         * from this class; it keeps listening after the dialog is dismissed. A null handler
-         * delivers the callbacks on the main thread.
+         * A fresh CancellationSignal is made per call and kept, so the dialog's cancel button
+         * stops the scan. A null handler delivers the callbacks on the main thread.
          */
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
 
         }
@@ -994,21 +999,26 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
 
 
     /**
-     * Unregisters the receiver registered in onCreate. Also resets the first-call flags, which
-     * onServicesFetched and onAccountsFetched set false, so the next creation starts from a first
-     * call again. finishAffinity then also finishes the activities beneath this one in the task
-     * that share its affinity.
+     * Unregisters the receiver registered in onCreate. Unless the screen is only being recreated
+     * (rotation, language change), also resets the first-call flags, which onServicesFetched and
+     * onAccountsFetched set false, so the next creation starts from a first call again, and
+     * finishAffinity then also finishes the activities beneath this one in the task that share
+     * its affinity.
      */
     @Override
     protected void onDestroy() {
         if (notificationsBroadcastReceiver != null) {
             unregisterReceiver(notificationsBroadcastReceiver);
         }
-        mSharedPreference.setServiceFirstCall(true);
-        mSharedPreference.setAccountsFirstCall(true);
+        if (!isChangingConfigurations()) {
+            mSharedPreference.setServiceFirstCall(true);
+            mSharedPreference.setAccountsFirstCall(true);
+        }
         super.onDestroy();
-        finish();
-        super.finishAffinity();
+        if (!isChangingConfigurations()) {
+            finish();
+            super.finishAffinity();
+        }
     }
 
     @Override
@@ -1133,6 +1143,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
 
     @Override
     public void hideProgress() {
+        ivRefreshBalance.clearAnimation();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class TmkSharedPreferences {
     }
 
     public void setAccNo(String accNo) {
-            mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, "-1").apply();
+            mSharedPreferences.edit().putString(CUSTOMER_ACCOUNT_NO, accNo).apply();
     }
 
     public String getAccNo(){

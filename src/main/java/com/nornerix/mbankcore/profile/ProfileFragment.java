@@ -67,8 +67,9 @@ public class ProfileFragment extends Fragment {
         // The application object must be a MoboScanApplication. Any other Application class makes
         // this cast throw.
         daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
-        // Shows only the first stored customer row. Any later rows are ignored.
-        CustomerDetail2 customerDetail2 = daoSession.getCustomerDetail2Dao().loadAll().get(0);
+        // Shows only the first stored customer row, or none when no row is stored. Any later rows
+        // are ignored.
+        CustomerDetail2 customerDetail2 = daoSession.getCustomerDetail2Dao().queryBuilder().limit(1).unique();
 
         // The contact and account fields are filled only when a customer row was found.
         if (customerDetail2 != null) {
@@ -84,13 +85,13 @@ public class ProfileFragment extends Fragment {
             tvNumber.setText(String.format(getString(R.string.hello_1_s), customerDetail2.getMobileNumber() != null ? customerDetail2.getMobileNumber() : ""));
             tvlandline.setText(String.format(getString(R.string.hello_1_s), customerDetail2.getLandline() != null ? customerDetail2.getLandline() : ""));
             // The two address parts are joined with a comma and a tab, e.g. "Street" and "City"
-            // give "Street,\tCity".
-            tvAddress.setText(String.format(getString(R.string.hello_1_s), customerDetail2.getAddressOne() + ",\t" + customerDetail2.getAddressTwo()));
+            // give "Street,\tCity"; without a second part only the first shows.
+            tvAddress.setText(String.format(getString(R.string.hello_1_s), customerDetail2.getAddressOne() + (customerDetail2.getAddressTwo() != null ? ",\t" + customerDetail2.getAddressTwo() : "")));
 
-                // Like the customer row, only the first stored account is shown.
-                AccountDetail accountDetail = daoSession.getAccountDetailDao().loadAll().get(0);
+                // Like the customer row, only the first stored account is shown, if any.
+                AccountDetail accountDetail = daoSession.getAccountDetailDao().queryBuilder().limit(1).unique();
 
-                tvaccount.setText(String.format(getString(R.string.hello_1_s), accountDetail.getAccountNumber() != null ? accountDetail.getAccountNumber() : ""));
+                tvaccount.setText(String.format(getString(R.string.hello_1_s), accountDetail != null && accountDetail.getAccountNumber() != null ? accountDetail.getAccountNumber() : ""));
 
         }
 

@@ -17,7 +17,7 @@ import java.util.TimeZone;
 public class DateTimeUtils {
 
     public static final String DATE_FORMAT_2 = "dd-MMM-yyyy";
-    public static final String TIME_FORMAT_2 = "hh:mm:ss";
+    public static final String TIME_FORMAT_2 = "HH:mm:ss";
 
     /**
      * Formats in UTC, so the date can differ from the local day near midnight. A new
@@ -31,7 +31,7 @@ public class DateTimeUtils {
     }
 
     /**
-     * "hh" is a 12-hour clock with no AM/PM marker, so 13:05 UTC becomes "01:05:00".
+     * "HH" is a 24-hour clock, so 13:05 UTC becomes "13:05:00".
      */
     public static String getCurrentTime() {
         SimpleDateFormat sdf = new SimpleDateFormat(TIME_FORMAT_2);
@@ -83,7 +83,7 @@ public class DateTimeUtils {
      * apart from the epoch.
      */
     public static long milliseconds(String date) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
         try {
             Date mDate = sdf.parse(date);
             long timeInMilliseconds = mDate.getTime();

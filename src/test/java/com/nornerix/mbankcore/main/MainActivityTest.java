@@ -31,6 +31,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.banking.BankingFragment;
 import com.nornerix.mbankcore.banking.fundTransfer.FundTransferFragment;
 import com.nornerix.mbankcore.favourites.FavouritesFragment;
+import com.nornerix.mbankcore.home.BankingServiceAdapter;
 import com.nornerix.mbankcore.home.HomeFragment;
 import com.nornerix.mbankcore.login.LoginActivity;
 import com.nornerix.mbankcore.model.DaoSession;
@@ -164,6 +165,13 @@ public class MainActivityTest {
         assertNotNull(activity.findViewById(R.id.ivRefreshBalance).getAnimation());
         await(() -> text(R.id.tvBalance).contains("42,000.00"));
         assertNull(activity.findViewById(R.id.ivRefreshBalance).getAnimation());
+
+        // A language change recreates the screen: the task and the first-call flags stay.
+        MainActivity before = activity;
+        activity.onLanguageChanged(java.util.Locale.ENGLISH);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(before.isFinishing());
+        assertFalse(preferences.isAccountsFirstCall());
     }
 
     @Test
@@ -183,6 +191,10 @@ public class MainActivityTest {
         assertEquals("Statement", ((TextView) statement.findViewById(R.id.tv_service_name)).getText().toString());
         assertEquals(View.VISIBLE, statement.findViewById(R.id.tv_is_new).getVisibility());
         assertEquals(View.GONE, tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_is_new).getVisibility());
+        // The new service's row, recycled for one that is not new, drops the tag.
+        ((BankingServiceAdapter) tiles.getAdapter()).onBindViewHolder(
+                (BankingServiceAdapter.MyViewHolder) tiles.findViewHolderForAdapterPosition(1), 0);
+        assertEquals(View.GONE, statement.findViewById(R.id.tv_is_new).getVisibility());
         assertEquals(R.drawable.ic_bank_transfer, shadowOf(((ImageView) tiles.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.iv_banking_service)).getDrawable()).getCreatedFromResId());
         assertTrue(shown() instanceof HomeFragment);
@@ -293,6 +305,9 @@ public class MainActivityTest {
                 assertEquals("com.nornerix.mbankcore." + children[group - 8][child], nextStarted());
             }
         }
+
+        click(R.id.ivSettings);
+        assertEquals("com.nornerix.mbankcore.main.SettingsActivity", nextStarted());
 
         drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();

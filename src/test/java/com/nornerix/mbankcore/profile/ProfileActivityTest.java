@@ -33,4 +33,15 @@ public class ProfileActivityTest {
         assertEquals("Baneshwor, Kathmandu,\tWard 10", ((TextView) activity.findViewById(R.id.tvaddress)).getText().toString());
         assertEquals("00101000001", ((TextView) activity.findViewById(R.id.tvaccount)).getText().toString());
     }
+
+    @Test
+    public void opensWithNoCustomerAndWithACustomerWithoutAccountOrSecondAddress() {
+        assertEquals("", ((TextView) Robolectric.setupActivity(ProfileActivity.class).findViewById(R.id.tvname)).getText().toString());
+        MoboScanApplication.getInstance().getDaoSession().getCustomerDetail2Dao().insert(new CustomerDetail2("Sita Sharma",
+                "Sita", "Sharma", null, "9841000001", null, "Baneshwor, Kathmandu", null));
+
+        ProfileActivity activity = Robolectric.setupActivity(ProfileActivity.class);
+        assertEquals("Baneshwor, Kathmandu", ((TextView) activity.findViewById(R.id.tvaddress)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvaccount)).getText().toString());
+    }
 }

@@ -37,7 +37,7 @@ public class DateTimeUtilsTest {
     public void currentDateAndTimeAreInUtc() {
         TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
         SimpleDateFormat date = new SimpleDateFormat("dd-MMM-yyyy");
-        SimpleDateFormat time = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat time = new SimpleDateFormat("HH:mm");
         date.setTimeZone(TimeZone.getTimeZone("UTC"));
         time.setTimeZone(TimeZone.getTimeZone("UTC"));
         String before = time.format(new Date());
@@ -49,7 +49,9 @@ public class DateTimeUtilsTest {
     @Test
     public void millisecondsParsesItsFormatAndGivesZeroOtherwise() throws Exception {
         String text = "05-Jan-2026 01:30:00";
-        assertEquals(new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss").parse(text).getTime(), DateTimeUtils.milliseconds(text));
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss").parse(text).getTime(), DateTimeUtils.milliseconds(text));
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy HH:mm").parse("05-Jan-2026 12:30").getTime(),
+                DateTimeUtils.milliseconds("05-Jan-2026 12:30:00"));
         assertEquals(0, DateTimeUtils.milliseconds("2026/01/05"));
     }
 

@@ -267,8 +267,8 @@ public class SuggestionBoxFragment extends Fragment implements SuggestionBoxCont
     public void hideProgress() {
         try {
             if (progressDialogFragment != null) {
-                // dismiss() throws if state is already saved; the catch below absorbs that.
-                progressDialogFragment.dismiss();
+                // dismissAllowingStateLoss lets hiding happen after the activity's state is saved
+                progressDialogFragment.dismissAllowingStateLoss();
             }
 
         } catch (Exception e) {

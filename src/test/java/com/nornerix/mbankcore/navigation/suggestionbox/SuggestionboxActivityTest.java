@@ -2,9 +2,11 @@ package com.nornerix.mbankcore.navigation.suggestionbox;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
@@ -59,6 +62,10 @@ public class SuggestionboxActivityTest {
 
     private void proceedAndAwaitSuggestion() throws InterruptedException {
         activity.findViewById(R.id.btn_proceed).performClick();
+        awaitSuggestion();
+    }
+
+    private void awaitSuggestion() throws InterruptedException {
         for (int i = 0; i < 400 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             Thread.sleep(25);
             shadowOf(getMainLooper()).idle();
@@ -114,5 +121,25 @@ public class SuggestionboxActivityTest {
         assertEquals("9851000009", suggestion.get("number"));
         assertEquals("NXB", suggestion.get("client"));
         assertEquals("false", suggestion.get("registered"));
+    }
+
+    @Test
+    public void progressGoesWhenThePostEndsAfterTheScreenIsStopped() throws Exception {
+        daoSession.getTokenResponseDao().deleteAll();
+        preferences.setMpin("");
+        ActivityController<SuggestionboxActivity> controller = Robolectric.buildActivity(SuggestionboxActivity.class).setup();
+        activity = controller.get();
+        fill(R.id.et_name, "Hari KC");
+        fill(R.id.et_number, "9851000009");
+        fill(R.id.et_email_id, "hari@mail.example");
+        fill(R.id.et_descriptions, "Open on Saturdays");
+        activity.findViewById(R.id.btn_proceed).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        awaitSuggestion();
+        assertEquals(1, server.suggestions().size());
+
+        controller.start().resume();
+        shadowOf(getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("CustomProgressDialogFragment"));
     }
 }
