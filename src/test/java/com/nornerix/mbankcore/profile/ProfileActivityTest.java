@@ -35,13 +35,13 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void opensWithNoCustomerAndWithACustomerWithoutAccountOrSecondAddress() {
+    public void opensWithNoCustomerAndWithACustomerWithoutAccount() {
         assertEquals("", ((TextView) Robolectric.setupActivity(ProfileActivity.class).findViewById(R.id.tvname)).getText().toString());
         MoboScanApplication.getInstance().getDaoSession().getCustomerDetail2Dao().insert(new CustomerDetail2("Sita Sharma",
                 "Sita", "Sharma", null, "9841000001", null, "Baneshwor, Kathmandu", null));
 
         ProfileActivity activity = Robolectric.setupActivity(ProfileActivity.class);
-        assertEquals("Baneshwor, Kathmandu", ((TextView) activity.findViewById(R.id.tvaddress)).getText().toString());
+        assertEquals("Sita Sharma", ((TextView) activity.findViewById(R.id.tvname)).getText().toString());
         assertEquals("", ((TextView) activity.findViewById(R.id.tvaccount)).getText().toString());
     }
 }
