@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.nornerix.mbankcore.MoboScanApplication;
 import com.nornerix.mbankcore.R;
@@ -26,6 +27,7 @@ import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.login.LoginActivity;
 import com.nornerix.mbankcore.model.movie.Detail;
 import com.nornerix.mbankcore.model.movie.ShowDetail;
+import com.nornerix.mbankcore.model.movies.MovieDetails;
 import com.nornerix.mbankcore.model.movies.ShowNTicketDetail;
 import com.nornerix.mbankcore.movie.availabilityCheck.MovieTicketBookingFragment;
 import com.nornerix.mbankcore.movie.seatSelection.MovieSeatSelectionActivity;
@@ -125,6 +127,44 @@ public class MovieTicketsTest {
         MovieSeatSelectionActivity seats = open(MovieSeatSelectionActivity.class, intent);
         RecyclerView rows = seats.findViewById(R.id.seatRecycler);
         await(() -> rows.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void postersLoadFromTheMovieImageHost() throws Exception {
+        BaseActivity host = movieService();
+        RecyclerView movies = host.findViewById(R.id.moviesrecycler);
+        await(() -> movies.getAdapter() != null && movies.getChildCount() == 2);
+        assertTrue(poster(item(movies, 0)).contains("uri=http://services.khalti.com/Mountain Song.png,"));
+        item(movies, 0).performClick();
+        MovieTheatresNShowActivity theatres = open(MovieTheatresNShowActivity.class, shadowOf(host).getNextStartedActivity());
+        assertTrue(poster(theatres.getWindow().getDecorView()).contains("uri=http://services.khalti.com/Mountain Song.png,"));
+    }
+
+    private static String poster(View view) {
+        return String.valueOf(((SimpleDraweeView) view.findViewById(R.id.movieImageIv)).getController());
+    }
+
+    @Test
+    public void byDateTheatreScreenListsTheatresOfAMovieWithoutImages() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putParcelable(MovieTheaterShowActivity.MOVIES, Parcels.wrap(new Gson().fromJson(
+                "{\"name\":\"No Poster\",\"theatres\":[{\"name\":\"Big Movies\",\"shows\":[]}]}", Detail.class)));
+        MovieTheaterShowActivity activity = open(MovieTheaterShowActivity.class,
+                new Intent(MoboScanApplication.getInstance(), MovieTheaterShowActivity.class).putExtras(extras));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.threaterrecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tapOnASeatWithoutStatusIsIgnored() throws Exception {
+        MovieSeatSelectionActivity activity = open(MovieSeatSelectionActivity.class,
+                new Intent(MoboScanApplication.getInstance(), MovieSeatSelectionActivity.class));
+        activity.setUpSeatInfo(new Gson().fromJson("{\"details\":{\"seats\":[{\"row_label\":\"A\","
+                + "\"section_label\":\"Gold\",\"column_label\":\"1\",\"seat_id\":\"S1-A1\"}]}}", MovieDetails.class));
+        RecyclerView rows = activity.findViewById(R.id.seatRecycler);
+        await(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null
+                && ((RecyclerView) item(rows, 0).findViewById(R.id.verticalSeatRecyclerview)).findViewHolderForAdapterPosition(0) != null);
+        seatImage(item(rows, 0).findViewById(R.id.verticalSeatRecyclerview), 0).performClick();
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.model.movies.MoviesDetail;
-import com.nornerix.mbankcore.network.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +63,7 @@ public class MovieTicketBookingAdapter extends RecyclerView.Adapter<MovieTicketB
         // The image name is the movie name with | ? * < " : > + [ ] / and ' removed, plus ".png".
         // For example, "Avengers: Endgame" gives "Avengers Endgame.png", so two names that differ
         // only in removed characters share one image.
-        Uri uri = Uri.parse(NetworkUtil.BASE_URL + "http://services.khalti.com" + imageName + ".png");
+        Uri uri = Uri.parse("http://services.khalti.com/" + imageName + ".png");
         holder.movieTitleTv.setText(movieName);
         holder.movieImageIv.setImageURI(uri);
 

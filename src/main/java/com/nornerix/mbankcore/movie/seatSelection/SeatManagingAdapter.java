@@ -121,15 +121,15 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
                 if (columnDetails.get(position) != null) {
                     if (columnDetails.get(position).getSeat_detail() != null) {
                         if (integerColumnDetailMap.get(columnDetails.get(position).getSeat_detail().getSeat_id()) != null) {
-                            if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("selected")) {
+                            if ("selected".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                                 // The listener must be set through setonSeatSelectedListeaner
                                 // before any tap, since the field starts null.
                                 seatSelectedListeaner.onRemoveSelectedSeat(columnDetails.get(position), integerColumnDetailMap);
-                            } else if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("normal")) {
+                            } else if ("normal".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                                 seatSelectedListeaner.onSeatSelected(columnDetails.get(position), integerColumnDetailMap);
                             }
                         } else {
-                            if (columnDetails.get(position).getSeat_detail().getSeat_status().equalsIgnoreCase("normal")) {
+                            if ("normal".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                                 Log.e("selected2",new Gson().toJson(integerColumnDetailMap));
                                 seatSelectedListeaner.onSeatSelected(columnDetails.get(position), integerColumnDetailMap);
                             }

@@ -17,7 +17,6 @@ import com.nornerix.mbankcore.model.movies.MoviesDetail;
 import com.nornerix.mbankcore.model.movies.ShowDetail;
 import com.nornerix.mbankcore.model.movies.TheatreDetail;
 import com.nornerix.mbankcore.movie.seatSelection.MovieSeatSelectionActivity;
-import com.nornerix.mbankcore.network.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +78,7 @@ public class MovieTheatresNShowActivity extends BaseActivity implements MovieThe
             name = matcher.replaceAll("");
 
 
-            Uri uri = Uri.parse(NetworkUtil.BASE_URL + "http://services.khalti.com" + name + ".png");
+            Uri uri = Uri.parse("http://services.khalti.com/" + name + ".png");
             movieImageIv.setImageURI(uri);
 
             List<TheatreDetail> theatreDetails = moviesDetail.getTheatres();

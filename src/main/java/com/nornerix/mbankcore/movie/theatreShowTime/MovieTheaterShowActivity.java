@@ -116,10 +116,11 @@ public class MovieTheaterShowActivity extends BaseActivity implements MovieTheat
                     toolbar_titleB.setText("Movie Details");
                 }
 
-                String landscape = moviesDetail.getMovieInfo().getImages().getLandscape();
+                String landscape = moviesDetail.getMovieInfo() == null || moviesDetail.getMovieInfo().getImages() == null
+                        ? null : moviesDetail.getMovieInfo().getImages().getLandscape();
 
                 Glide.with(this)
-                        .load("http://services.khalti.com" + landscape)
+                        .load(landscape == null ? null : "http://services.khalti.com" + landscape)
                         .fitCenter()
                         .placeholder(R.drawable.bank_banner)
                         .into(movieImageIv);
