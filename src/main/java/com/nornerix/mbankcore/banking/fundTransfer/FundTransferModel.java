@@ -92,7 +92,7 @@ public class FundTransferModel {
                         } else if (errorObject instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.beneficiariesFailed(response.errorBody().toString());
+                            callback.beneficiariesFailed((String) errorObject);
                         }
                     }
                 }
@@ -144,7 +144,7 @@ public class FundTransferModel {
                             // paths pass true.
                             callback.onAccessTokenExpired(false);
                         } else {
-                            callback.onAccountFailed(response.errorBody().toString());
+                            callback.onAccountFailed((String) errorObject);
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public class FundTransferModel {
                             } else if (errorObject instanceof OauthError) {
                                 callback.onAccessTokenExpired(true);
                             } else {
-                                callback.onFundTransferFailed(response.errorBody().toString());
+                                callback.onFundTransferFailed((String) errorObject);
                             }
                         }
                     }
@@ -218,7 +218,7 @@ public class FundTransferModel {
                             } else if (errorObject instanceof OauthError) {
                                 callback.onAccessTokenExpired(true);
                             } else {
-                                callback.onFundTransferFailed(response.errorBody().toString());
+                                callback.onFundTransferFailed((String) errorObject);
                             }
                         }
                     }

@@ -63,7 +63,7 @@ public class MovieTicketBookingModel implements BaseModel {
                     } else {
                         // Error bodies become ErrorResponse, whose message is shown, or
                         // OauthError, which is treated as token expiry. Anything else falls back
-                        // to the error body's toString.
+                        // to the error body's text.
                         Object o = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (o instanceof ErrorResponse) {
                             callback.onMovieFetchedFail(((ErrorResponse) o).getMessage());
@@ -71,7 +71,7 @@ public class MovieTicketBookingModel implements BaseModel {
                             //handle OauthError errors
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onMovieFetchedFail(response.errorBody().toString());
+                            callback.onMovieFetchedFail((String) o);
                         }
                     }
                 }

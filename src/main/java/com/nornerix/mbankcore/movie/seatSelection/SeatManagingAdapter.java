@@ -92,18 +92,18 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
                     holder.imageView.setClickable(false);
                     holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorWhite));
                 } else {
-                    if (seat_status.toLowerCase().equals("sold")) {
+                    if ("sold".equalsIgnoreCase(seat_status)) {
                         holder.imageView.setColorFilter(context.getResources().getColor(R.color.payment_color));
                         holder.imageView.setClickable(false);
-                    } else if (seat_status.toLowerCase().equals("reserved")) {
+                    } else if ("reserved".equalsIgnoreCase(seat_status)) {
                         holder.imageView.setColorFilter(context.getResources().getColor(R.color.pink));
                         holder.imageView.setClickable(false);
-                    } else if (seat_status.toLowerCase().equals("unavailable")) {
+                    } else if ("unavailable".equalsIgnoreCase(seat_status)) {
                         holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorWhite));
                         holder.imageView.setClickable(false);
-                    } else if (seat_status.toLowerCase().equals("normal")) {
+                    } else if ("normal".equalsIgnoreCase(seat_status)) {
                         holder.imageView.setColorFilter(context.getResources().getColor(R.color.green));
-                    } else if (seat_status.toLowerCase().equalsIgnoreCase("Selected")) {
+                    } else if ("Selected".equalsIgnoreCase(seat_status)) {
                         holder.imageView.setColorFilter(context.getResources().getColor(R.color.colorPrimary));
                     }
                 }

@@ -355,7 +355,8 @@ public class DataPackPaymentFragment extends Fragment implements DataPackContrac
                 isvalid = false;
                 binding.tilMobileNUmber.setError(String.format(serviceDetail.getLabelName() + " must begin from %1$s", Arrays.toString(prefixArray)));
             }
-        } else if (serviceDetail.getLabelMaxLength() != null && serviceDetail.getLabelMinLength() != null) {
+        }
+        if (isvalid && serviceDetail.getLabelMaxLength() != null && serviceDetail.getLabelMinLength() != null) {
             // Bounds are strings parsed as doubles and are inclusive. Min "10" with max "10"
             // accepts exactly 10 characters. A non-numeric bound throws NumberFormatException.
             if ((Double.valueOf(serviceDetail.getLabelMaxLength()) < mobile_number.length()) || (Double.valueOf(serviceDetail.getLabelMinLength()) > mobile_number.length())) {
