@@ -264,7 +264,7 @@ public class MainModel implements BaseModel {
                     } else if (errorObject instanceof OauthError) {
                         callback.onAccessTokenExpired(true);
                     } else {
-                        callback.onFailed(response.errorBody().toString());
+                        callback.onFailed((String) errorObject);
                     }
                 }
             }

@@ -135,7 +135,7 @@ public class DataPackPresenter implements DataPackContract.Presenter {
         } else if (o instanceof OauthError) {
             view.accessTokenFailed(true);
         } else {
-            view.showErrorMsg("Error", response.errorBody().toString());
+            view.showErrorMsg("Error", (String) o);
         }
     }
 
