@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -342,5 +343,15 @@ public class LoginActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         fingerprint.authenticationSucceeds();
         assertEquals("1234", started(activity).getStringExtra("pin"));
+    }
+
+    @Test
+    public void fingerprintIconOnADeviceWithoutScannerSaysSo() throws Exception {
+        ShadowServiceManager.setServiceAvailability(Context.FINGERPRINT_SERVICE, false);
+        verifyDevice();
+        preferences.setFingerPrintLoginEnableClicked(true);
+        View root = launch(new Intent(app, LoginActivity.class)).findViewById(R.id.login_container);
+        click(root, R.id.fingerprintIcon);
+        assertEquals("Fingerprint Scanner not detected in Device", ((TextView) root.findViewById(R.id.fingerprintMessage)).getText().toString());
     }
 }

@@ -539,7 +539,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     public void enableFingerprintValidationLogin() { // check fingerprint is valid or not
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             keyguardManager = (KeyguardManager) getActivity().getSystemService(Context.KEYGUARD_SERVICE);
-            if (!fingerprintManager.isHardwareDetected()) {
+            if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
 
                 fingerPrintText.setText("Fingerprint Scanner not detected in Device");
             } else if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
