@@ -209,7 +209,7 @@ public class VerifyModel implements BaseModel {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.i("FCM DEVICE TOKEN", t.getMessage());
+                        Log.i("FCM DEVICE TOKEN", String.valueOf(t.getMessage()));
 
                     }
                 });
