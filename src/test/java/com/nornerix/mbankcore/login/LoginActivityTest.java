@@ -31,6 +31,8 @@ import com.nornerix.mbankcore.login.global_login.getbanks_database.GetBanksDatab
 import com.nornerix.mbankcore.main.MainActivity;
 import com.nornerix.mbankcore.main.MainModel;
 import com.nornerix.mbankcore.model.AccountDetail;
+import com.nornerix.mbankcore.model.VerifyResponse;
+import com.nornerix.mbankcore.model.VerifyResponseDao;
 import com.nornerix.mbankcore.persitance.TmkSharedPreferences;
 import com.nornerix.mbankcore.server.AndroidKeyStoreProvider;
 import com.nornerix.mbankcore.server.BankServer;
@@ -353,5 +355,17 @@ public class LoginActivityTest {
         View root = launch(new Intent(app, LoginActivity.class)).findViewById(R.id.login_container);
         click(root, R.id.fingerprintIcon);
         assertEquals("Fingerprint Scanner not detected in Device", ((TextView) root.findViewById(R.id.fingerprintMessage)).getText().toString());
+    }
+
+    @Test
+    public void deviceTokenTheServerRejectsShowsItsError() throws Exception {
+        verifyDevice();
+        VerifyResponseDao dao = MoboScanApplication.getInstance().getDaoSession().getVerifyResponseDao();
+        dao.deleteAll();
+        dao.insert(new VerifyResponse("revoked-token"));
+        View root = launch(new Intent(app, LoginActivity.class)).findViewById(R.id.login_container);
+        type(root, R.id.passwordEt, "1234");
+        click(root, R.id.loginBtn);
+        waitUntil(() -> dialogText().equals("Error|Unverified account for this device"));
     }
 }

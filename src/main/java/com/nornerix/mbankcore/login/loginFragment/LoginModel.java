@@ -299,9 +299,9 @@ public class LoginModel implements BaseModel {
                     @Override
                     public void onResponse(Call<VerifyTokenResponse> call,
                                            Response<VerifyTokenResponse> response) {
-                        // Only a 2xx status produces a callback. Any other status is followed by
-                        // neither method.
+                        // A 2xx status verifies the device. Any other status fails the verification.
                         if (response.isSuccessful()) callback.onTokenVerified();
+                        else callback.onTokenVerificationFailed();
                     }
 
                     @Override
