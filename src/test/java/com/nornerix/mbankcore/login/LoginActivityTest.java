@@ -368,4 +368,13 @@ public class LoginActivityTest {
         click(root, R.id.loginBtn);
         waitUntil(() -> dialogText().equals("Error|Unverified account for this device"));
     }
+
+    @Test
+    public void bankListRequestThatCannotReachTheServerShowsAnError() throws Exception {
+        View root = launch(new Intent(app, LoginActivity.class)).findViewById(R.id.login_container);
+        server.stop();
+        type(root, R.id.usernameEt, MOBILE);
+        click(root, R.id.loginBtn);
+        waitUntil(() -> dialogText().equals("Error|No internet connection!!"));
+    }
 }

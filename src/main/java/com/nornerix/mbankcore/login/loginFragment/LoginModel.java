@@ -105,6 +105,7 @@ public class LoginModel implements BaseModel {
                 @Override
                 public void onFailure(Call<GetBanksModel> call, Throwable t) {
                     Log.i("show_res: ", "No internet");
+                    onVerifyListener.errorMessage("No internet connection!!");
                 }
             });
 
