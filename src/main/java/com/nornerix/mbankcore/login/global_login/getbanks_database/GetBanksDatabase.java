@@ -89,12 +89,12 @@ public class GetBanksDatabase extends SQLiteOpenHelper {
 
         Cursor cursor;
 
-        cursor = getReadableDatabase().rawQuery("select * from GetBanks where Name=?", new String[]{values.getAsString("Name")});
+        cursor = getReadableDatabase().rawQuery("select * from GetBanks where bank=?", new String[]{values.getAsString("bank")});
 
         if (cursor.getCount() != 0) {
 
-            getWritableDatabase().update("GetBanks", values, "Name= ?", new String[]{values.getAsString("Name")});
-            Toast.makeText(mContext, "Same item already exists, Updating " + values.getAsString("Name") + " quantity as " + values.getAsString("Quantity"), Toast.LENGTH_LONG).show();
+            getWritableDatabase().update("GetBanks", values, "bank= ?", new String[]{values.getAsString("bank")});
+            Toast.makeText(mContext, "Same item already exists, Updating " + values.getAsString("bank") + " quantity as " + values.getAsString("Quantity"), Toast.LENGTH_LONG).show();
 
         } else {
 

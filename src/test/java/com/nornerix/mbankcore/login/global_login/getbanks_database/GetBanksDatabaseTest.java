@@ -3,6 +3,7 @@ package com.nornerix.mbankcore.login.global_login.getbanks_database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Context;
 
 
@@ -40,5 +41,21 @@ public class GetBanksDatabaseTest {
 
         new GetBanksDatabase(context).deleteBanks();
         assertTrue(new GetBanksDatabase(context).getBanksList().isEmpty());
+    }
+
+    @Test
+    public void aBankAlreadyStoredIsUpdatedNotAddedAgain() {
+        GetBanksDatabase database = new GetBanksDatabase(RuntimeEnvironment.getApplication());
+        database.deleteBanks();
+        ContentValues values = new ContentValues();
+        values.put("clientId", "c1");
+        values.put("clientSecret", "s1");
+        values.put("bank", "First Bank");
+        database.ifsamevaluealreadyexists(values);
+        values.put("clientSecret", "s2");
+        database.ifsamevaluealreadyexists(values);
+        ArrayList<Detail> banks = database.getBanksList();
+        assertEquals(1, banks.size());
+        assertEquals("s2", banks.get(0).getClientSecret());
     }
 }
