@@ -377,4 +377,17 @@ public class LoginActivityTest {
         click(root, R.id.loginBtn);
         waitUntil(() -> dialogText().equals("Error|No internet connection!!"));
     }
+
+    @Test
+    public void fingerprintThatDoesNotMatchSaysSo() throws Exception {
+        verifyDevice();
+        preferences.setFingerPrintLoginEnableClicked(true);
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        LoginActivity activity = launch(new Intent(app, LoginActivity.class));
+        ShadowFingerprintManager fingerprint = fingerprintReady(activity);
+        View root = activity.findViewById(R.id.login_container);
+        click(root, R.id.fingerprintIcon);
+        fingerprint.authenticationFails();
+        assertEquals("Auth Failed. ", ((TextView) root.findViewById(R.id.fingerprintMessage)).getText().toString());
+    }
 }

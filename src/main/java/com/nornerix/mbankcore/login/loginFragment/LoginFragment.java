@@ -628,6 +628,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         }
 
         private void update(String s, boolean b) {
+            fingerPrintText.setText(s);
             if (!b) {
                 fingerPrintText.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
 
