@@ -326,8 +326,10 @@ public class LoginModel implements BaseModel {
                                 Object error = Utility.getErrorObjectFromResponse(response, retrofit);
                                 if (error instanceof ErrorResponse) {
                                     callback.onBankVerificationFailed(((ErrorResponse) error).getMessage());
+                                } else if (error instanceof OauthError) {
+                                    callback.onBankVerificationFailed(((OauthError) error).getErrorDescription());
                                 } else {
-                                    callback.onBankVerificationFailed(response.errorBody().toString());
+                                    callback.onBankVerificationFailed((String) error);
                                 }
                             }
                         }

@@ -84,7 +84,7 @@ public class VerifyModel implements BaseModel {
                             callback.onAccessTokenExpired(true);
                         }
                         else {
-                            callback.onVerificationFailed(response.errorBody().toString());
+                            callback.onVerificationFailed((String) errorResponse);
                         }
 
                     }
