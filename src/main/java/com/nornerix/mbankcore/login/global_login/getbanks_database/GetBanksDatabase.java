@@ -155,8 +155,8 @@ public class GetBanksDatabase extends SQLiteOpenHelper {
 
 
             }
-            cursor.close();
         }
+        cursor.close();
         return listofitems;
 
     }
