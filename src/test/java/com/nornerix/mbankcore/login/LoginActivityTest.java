@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -332,7 +333,7 @@ public class LoginActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.fingerprintCancelBtn).performClick();
         assertFalse(dialog.isShowing());
-        fingerprint.authenticationSucceeds();
+        assertThrows(IllegalStateException.class, fingerprint::authenticationSucceeds);
         for (int i = 0; i < 40; i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(25);

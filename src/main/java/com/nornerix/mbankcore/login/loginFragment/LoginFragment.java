@@ -343,7 +343,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         select_banks_spinner.setAdapter(adapter);
         String pos = preferences.getBankPosition();
 
-        if (pos != null && !pos.isEmpty()) {
+        if (pos != null && !pos.isEmpty() && Integer.parseInt(pos) < getBanksModels.size()) {
             select_banks_spinner.setSelection((Integer.parseInt(pos)));
             if (getBanksModels != null && getBanksModels.size() > 0) {
                 Constant.BANK_NAME = getBanksModels.get((Integer.parseInt(pos))).getBank();
@@ -517,7 +517,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         fingerPrintMessage = dialog2.findViewById(R.id.fingerprintAuthenticateTextview);
         fingerprintCancel = dialog2.findViewById(R.id.fingerprintCancelBtn);
         if (preferences.getFingerPrintLoginClicked() == true) {
-            if (preferences.getMpin() != null && preferences.getMpin() != "") {
+            if (preferences.getMpin() != null && !preferences.getMpin().isEmpty()) {
                 enableFingerprintValidationLogin();
             }
         }
@@ -526,6 +526,9 @@ public class LoginFragment extends Fragment implements LoginContract.View {
             public void onClick(View view) {
                 isCancelClicked = true;
                 preferences.setFingerPrintLoginClicked(false);
+                if (fingerprintHandler != null) {
+                    fingerprintHandler.cancellationSignal.cancel();
+                }
                 daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
                 preferences = new TmkSharedPreferences(getContext());
                 listener = (OnLanguageChangeListener) getContext();
@@ -572,6 +575,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
 
     public class FingerprintHandler extends FingerprintManager.AuthenticationCallback {
         private Context context;
+        private CancellationSignal cancellationSignal;
 
         public FingerprintHandler(Context context) {
 
@@ -580,7 +584,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
 
         public void startAuth(FingerprintManager manager, FingerprintManager.CryptoObject cryptoObject) //performs authentication
         {
-            CancellationSignal cancellationSignal = new CancellationSignal();
+            cancellationSignal = new CancellationSignal();
 
             manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
         }
