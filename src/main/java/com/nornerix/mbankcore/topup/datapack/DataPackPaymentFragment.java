@@ -320,7 +320,8 @@ public class DataPackPaymentFragment extends Fragment implements DataPackContrac
 
     @Override
     public void showSuccess(String mosaichId, String dateTime) {
-        ResponseFragment.getInstance(mosaichId, dateTime).show(getFragmentManager(), "RESPONSE");
+        // A payment that ends after the screen is stopped still shows its response on return.
+        getFragmentManager().beginTransaction().add(ResponseFragment.getInstance(mosaichId, dateTime), "RESPONSE").commitAllowingStateLoss();
 
     }
 
@@ -402,7 +403,7 @@ public class DataPackPaymentFragment extends Fragment implements DataPackContrac
     public void hideProgress() {
         try {
             if (progressDialog != null) {
-                progressDialog.dismiss();
+                progressDialog.dismissAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -133,8 +133,10 @@ public class SuggestionboxActivityTest {
         fill(R.id.et_number, "9851000009");
         fill(R.id.et_email_id, "hari@mail.example");
         fill(R.id.et_descriptions, "Open on Saturdays");
-        activity.findViewById(R.id.btn_proceed).performClick();
-        controller.pause().saveInstanceState(new Bundle()).stop();
+        synchronized (server) { // the server answers only once the screen is stopped
+            activity.findViewById(R.id.btn_proceed).performClick();
+            controller.pause().saveInstanceState(new Bundle()).stop();
+        }
         awaitSuggestion();
         assertEquals(1, server.suggestions().size());
 

@@ -2,6 +2,7 @@ package com.nornerix.mbankcore.topup.datapack;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Bundle;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.nornerix.mbankcore.R;
 import com.nornerix.mbankcore.base.BaseActivity;
 import com.nornerix.mbankcore.favourites.FavouritesFragment;
 import com.nornerix.mbankcore.login.LoginActivity;
+import com.nornerix.mbankcore.utility.CustomProgressDialogFragment;
 import com.nornerix.mbankcore.message_dialogs.EnterPinDialogFragment;
 import com.nornerix.mbankcore.message_dialogs.FingerPrintDialogFragment;
 import com.nornerix.mbankcore.model.DaoSession;
@@ -33,6 +36,7 @@ import com.nornerix.mbankcore.server.AndroidKeyStoreProvider;
 import com.nornerix.mbankcore.server.BankServer;
 import com.nornerix.mbankcore.utility.AESHelper;
 import com.nornerix.mbankcore.utility.Constant;
+import com.nornerix.mbankcore.utility.ResponseFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -80,18 +85,20 @@ public class DataPackActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private ServiceDetail open(String prefix) throws InterruptedException {
+    private ActivityController<DataPackActivity> open(String prefix) throws InterruptedException {
         ServiceDetail service = new ServiceDetail(1, "ncell_data_pack", "Ncell Data Pack", "Mobile Number", "10", "10",
                 prefix, "Choose a pack", "ncell.png", false, true);
         Intent intent = new Intent(MoboScanApplication.getInstance(), DataPackActivity.class)
                 .putExtra("service_detail", Parcels.wrap(service));
-        activity = Robolectric.buildActivity(DataPackActivity.class, intent).setup().get();
-        return service;
+        ActivityController<DataPackActivity> controller = Robolectric.buildActivity(DataPackActivity.class, intent).setup();
+        activity = controller.get();
+        return controller;
     }
 
-    private void openLoaded(String prefix) throws InterruptedException {
-        open(prefix);
+    private ActivityController<DataPackActivity> openLoaded(String prefix) throws InterruptedException {
+        ActivityController<DataPackActivity> controller = open(prefix);
         await(() -> spinner(R.id.spinner_packages).getAdapter() != null && spinner(R.id.spinner_Account).getAdapter() != null);
+        return controller;
     }
 
     private Spinner spinner(int id) {
@@ -154,6 +161,24 @@ public class DataPackActivityTest {
 
         click(R.id.image_button_show_instructions);
         assertEquals("Choose a pack", latestDialogMessage());
+    }
+
+    @Test
+    public void paymentEndingAfterTheScreenStopsShowsItsResponseOnReturn() throws Exception {
+        ActivityController<DataPackActivity> controller = openLoaded("980,981,982");
+        selectAccountAndPackage(0);
+        type("9801234567");
+        click(R.id.btnproceed);
+        click(R.id.btnproceed);
+        synchronized (server) { // the server answers only once the screen is stopped
+            enterPin("1234");
+            controller.pause().saveInstanceState(new Bundle()).stop();
+        }
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("RESPONSE") != null);
+        controller.start().resume();
+        shadowOf(getMainLooper()).idle();
+        assertNull(dialog(CustomProgressDialogFragment.class));
+        assertTrue(((ResponseFragment) activity.getSupportFragmentManager().findFragmentByTag("RESPONSE")).getDialog().isShowing());
     }
 
     @Test
