@@ -268,6 +268,7 @@ public class SuggestionBoxFragment extends Fragment implements SuggestionBoxCont
         try {
             if (progressDialogFragment != null) {
                 // dismissAllowingStateLoss lets hiding happen after the activity's state is saved
+                // without throwing.
                 progressDialogFragment.dismissAllowingStateLoss();
             }
 
