@@ -12,9 +12,9 @@ public interface LoginContract {
 
     interface View extends BaseView<Presenter> {
 
-        void showHomeActivity(String msg);
+        void showHomeActivity(String mpin);
 
-        void showVerifyFragment(String msg);
+        void showVerifyFragment(String mpin);
 
         void showSuccessMesssage(String msg);
 
@@ -28,16 +28,13 @@ public interface LoginContract {
 
         void validateCredentials(String username, String password);
 
-        /**
-         * Takes the same client id, secret and bank triple that GetBanks stores per row.
-         */
-        void getToken(String clientId, String clientSecret, String bankCode);
+        void getToken(String username, String mpin, String deviceId);
 
         void validateAccount(String accountNumber);
 
         void getSmsShortCode();
 
-        void getBankList(Context context, String clientId);
+        void getBankList(Context context, String mobileNumber);
 
         void getBankBranch();
 

@@ -100,8 +100,8 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     private FingerprintHandler fingerprintHandler;
     String password;
     String username;
-    String decrypteddd;
-    private String encrypteddd;
+    String decryptedPin;
+    private String encryptedPin;
     private boolean isBanksVerified = true;
     private boolean isUsernameSaved = true;
 
@@ -124,7 +124,7 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         View rootView = inflater.inflate(R.layout.fragment_login, container, false);
         initView(rootView);
         biometricHelper = new BiometricHelper();
-        scrollView = (ScrollView) rootView.findViewById(R.id.scroolview);
+        scrollView = rootView.findViewById(R.id.scroolview);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -139,12 +139,12 @@ public class LoginFragment extends Fragment implements LoginContract.View {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    if (i1 > i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    if (scrollY > oldScrollY) {
                         if (interactionListener != null) {
                             interactionListener.onScroolUp();
                         }
-                    } else if (i1 < i3) {
+                    } else if (scrollY < oldScrollY) {
                         if (interactionListener != null) {
                             interactionListener.onScroolDown();
                         }
@@ -205,13 +205,13 @@ public class LoginFragment extends Fragment implements LoginContract.View {
 @Override
     public void initViews() {
 
-        List<VerifyResponse> VerifyBankSize = daoSession.getVerifyResponseDao().loadAll();
-        List<SmsTokenDetails> getDetailsAll = daoSession.getSmsTokenDetailsDao().loadAll();
+        List<VerifyResponse> verifyResponses = daoSession.getVerifyResponseDao().loadAll();
+        List<SmsTokenDetails> smsTokenDetails = daoSession.getSmsTokenDetailsDao().loadAll();
         if (preferences.getUsername() != null) {
             username = preferences.getUsername();
             usernameEt.setText(username);
         }
-        if (Constant.IS_GOODWILL ? !getDetailsAll.isEmpty() : !VerifyBankSize.isEmpty()) {
+        if (Constant.IS_GOODWILL ? !smsTokenDetails.isEmpty() : !verifyResponses.isEmpty()) {
             if (!username.isEmpty()) {
                 tvMobileNum.setVisibility(View.GONE);
                 signInHolder.setVisibility(View.GONE);
@@ -242,13 +242,13 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     }
 
     @Override
-    public void showVerifyFragment(String token) {
+    public void showVerifyFragment(String mpin) {
         Utility.showInfoDialog(getContext(), "Verify your account", "We have sent an alpha numeric verification code to your registered mobile number by sms. Kindly authenticate with the received code")
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         preferences.setUsername(usernameEt.getText().toString());
-                        VerifyFragment fragment = VerifyFragment.getInstance(usernameEt.getText().toString(), token);
+                        VerifyFragment fragment = VerifyFragment.getInstance(usernameEt.getText().toString(), mpin);
                         fragment.show(getFragmentManager(),
                                 VerifyFragment.class.getSimpleName());
                     }
@@ -259,15 +259,15 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     public void showHomeActivity(String mpin) {
         preferences.setUsername(username);
         try {
-            encrypteddd = AESHelper.encrypt(mpin);
+            encryptedPin = AESHelper.encrypt(mpin);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        preferences.setMpinForEnableBiometric(encrypteddd);
-        preferences.setMpin(encrypteddd);
+        preferences.setMpinForEnableBiometric(encryptedPin);
+        preferences.setMpin(encryptedPin);
         Intent intent = new Intent(getActivity(), MainActivity.class);
         if (TextUtils.isEmpty(mpin)) {
-            intent.putExtra("pin", decrypteddd);
+            intent.putExtra("pin", decryptedPin);
         } else {
             intent.putExtra("pin", mpin);
         }
@@ -295,9 +295,9 @@ public class LoginFragment extends Fragment implements LoginContract.View {
     }
 
     @Override
-    public boolean showVerification(boolean isBanksVerifiedd) {
+    public boolean showVerification(boolean verified) {
         isUsernameSaved = false;
-        isBanksVerified = isBanksVerifiedd;
+        isBanksVerified = verified;
 
         if (isBanksVerified) {
             Log.i("bank_verify", "verified");
@@ -612,13 +612,13 @@ public class LoginFragment extends Fragment implements LoginContract.View {
             update("You can now access the app.", true);
             if (preferences.getFingerPrintLoginEnableClicked() == true && preferences.getMpin() != null) {
                 try {
-                    decrypteddd = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
+                    decryptedPin = AESHelper.decrypt(preferences.getMpinForEnableBiometric());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
                     if (isCancelClicked == false) {
-                        presenter.getToken(username, decrypteddd, preferences.getRandomUniqueID());
+                        presenter.getToken(username, decryptedPin, preferences.getRandomUniqueID());
 
                     }
                     dialog2.dismiss();
@@ -631,9 +631,9 @@ public class LoginFragment extends Fragment implements LoginContract.View {
             }
         }
 
-        private void update(String s, boolean b) {
-            fingerPrintText.setText(s);
-            if (!b) {
+        private void update(String message, boolean success) {
+            fingerPrintText.setText(message);
+            if (!success) {
                 fingerPrintText.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
 
             } else {

@@ -61,12 +61,12 @@ public class LoginModel implements BaseModel {
      * When online, this replaces the local bank table with the server list. When offline, a bank
      * list cached by an earlier successful call lets the user continue in SMS mode.
      */
-    void getBanks(final Context context, String token, final VerifyResponsefromAPI onVerifyListener)
+    void getBanks(final Context context, String mobileNumber, final VerifyResponsefromAPI onVerifyListener)
 
     {
         boolean network = Utility.isNetworkConnected();
         if (network) {
-            networkService.getbanks("YOUR_API_KEY", token, Constant.CLIENT_CHANNEL).enqueue(new Callback<GetBanksModel>() {
+            networkService.getbanks("YOUR_API_KEY", mobileNumber, Constant.CLIENT_CHANNEL).enqueue(new Callback<GetBanksModel>() {
                 @Override
                 public void onResponse(Call<GetBanksModel> call, Response<GetBanksModel> response) {
                     if (response.isSuccessful()) {
@@ -86,8 +86,7 @@ public class LoginModel implements BaseModel {
                                 database.insertBanks(clientID, clientSecret, bankName);
                             }
                             onVerifyListener.successmessage(response.body().getMessage());
-                            boolean verifged = true;
-                            onVerifyListener.onVerified(verifged);
+                            onVerifyListener.onVerified(true);
 
                         } catch (NullPointerException e) {
                             onVerifyListener.errorMessage(response.body().getMessage());
@@ -96,8 +95,7 @@ public class LoginModel implements BaseModel {
                     } else {
                         // For a non-2xx status the listener only hears "not verified". No server
                         // message is passed on.
-                        boolean verified = false;
-                        onVerifyListener.onVerified(verified);
+                        onVerifyListener.onVerified(false);
                         Log.i("show_res: ", "Something went wrong");
                     }
                 }
@@ -125,14 +123,14 @@ public class LoginModel implements BaseModel {
      * Password grant. The username sent is CLIENT_ID followed by the entered number, so "ab" and
      * "123" give "ab123". The same prefixed form is used for every later call in this chain.
      */
-    void getToken(final String username, final String mpin, final TokenCallback callback, String sessionToken, String returnUrl) {
+    void getToken(final String username, final String mpin, final TokenCallback callback, String verificationCode, String deviceId) {
         boolean isConnected = Utility.isNetworkConnected();
         if (isConnected) {
             networkService.getToken("password", Constant.CLIENT_ID, Constant.CLIENT_SECRET,
                     Constant.CLIENT_ID + username,
                     mpin,
-                    sessionToken,
-                    returnUrl)
+                    verificationCode,
+                    deviceId)
                     .enqueue(new Callback<TokenResponse>() {
                         @Override
                         public void onResponse(Call<TokenResponse> call,
@@ -201,21 +199,21 @@ public class LoginModel implements BaseModel {
                                 // or something else. Each type gets its own message.
                                 Object errorMSG = Utility.getErrorObjectFromResponse(response, retrofit);
                                 if (errorMSG instanceof OauthError) {
-                                    String errors = ((OauthError) errorMSG).getErrorDescription();
+                                    String description = ((OauthError) errorMSG).getErrorDescription();
                                     String error = "Incorrect result size: expected 1, actual 2";
                                     // When the description equals this exact text, no callback is
                                     // made.
-                                    if (!error.equals(errors)) {
+                                    if (!error.equals(description)) {
                                         // Matched case-insensitively. Constant.BANK is appended on
                                         // a new line after the fixed message.
-                                        if (errors.equalsIgnoreCase("Bad credentials")) {
+                                        if (description.equalsIgnoreCase("Bad credentials")) {
                                             callback.onTokenFailed("Your mobile number and PIN did not match." +
                                                     " Please retry with valid mobile number and PIN \n" + Constant.BANK);
                                         }
                                         else
-                                            if(errors.contains("unauthorized device.")){
-                                                callback.showVerify(mpin, errors.replace("unauthorized device. ",""));}else
-                                            callback.onTokenFailed(errors);
+                                            if(description.contains("unauthorized device.")){
+                                                callback.showVerify(mpin, description.replace("unauthorized device. ",""));}else
+                                            callback.onTokenFailed(description);
 
                                     }
                                 } else if (errorMSG instanceof ErrorResponse) {
@@ -228,13 +226,11 @@ public class LoginModel implements BaseModel {
 
                         @Override
                         public void onFailure(Call<TokenResponse> call, Throwable t) {
-                            String error = "Unable to login. Please check your internet connection.";
-                            callback.onTokenFailed(error);
+                            callback.onTokenFailed("Unable to login. Please check your internet connection.");
                         }
                     });
         } else {
-            String error = "Network not available. Please check your internet connection.";
-            callback.onTokenFailed(error);
+            callback.onTokenFailed("Network not available. Please check your internet connection.");
         }
     }
 
@@ -417,9 +413,9 @@ public class LoginModel implements BaseModel {
     interface VerifyResponsefromAPI {
         boolean onVerified(boolean verified);
 
-        void successmessage(String showsuccess);
+        void successmessage(String message);
 
-        void errorMessage(String Showerror);
+        void errorMessage(String error);
 
         void showOnSmsMode();
     }

@@ -53,17 +53,16 @@ public class LoginPresenter implements LoginContract.Presenter, LoginModel.Token
     }
 
     @Override
-    public void getToken(String username, String mpin, String sessionToken) {
+    public void getToken(String username, String mpin, String deviceId) {
         view.showProgress("Please wait", "Verifying Login...");
-        // null fills the model's sessionToken parameter. The value named sessionToken here is
-        // passed as the model's returnUrl.
-        model.getToken(username, mpin, this, null, sessionToken);
+        // A plain login carries no verification code.
+        model.getToken(username, mpin, this, null, deviceId);
     }
 
     @Override
-    public void getBankList(Context context, String token) {
+    public void getBankList(Context context, String mobileNumber) {
         view.showProgress("please wait", "Fetching BankList....");
-        model.getBanks(context, token, this);
+        model.getBanks(context, mobileNumber, this);
 
     }
 
@@ -121,8 +120,7 @@ public class LoginPresenter implements LoginContract.Presenter, LoginModel.Token
     @Override
     public void onTokenFailed(String errorMsg) {
         view.hideProgress();
-        String title = "Error";
-        view.showErrorMsg(title, errorMsg);
+        view.showErrorMsg("Error", errorMsg);
     }
 
 
@@ -142,9 +140,9 @@ public class LoginPresenter implements LoginContract.Presenter, LoginModel.Token
     }
 
     @Override
-    public void errorMessage(String Showerror) {
+    public void errorMessage(String error) {
         view.hideProgress();
-        view.showErrorMsg("Network Error", Showerror);
+        view.showErrorMsg("Network Error", error);
     }
 
     @Override

@@ -20,9 +20,9 @@ public interface VerifyContract {
 
         boolean isValid();
 
-        void verifyAccount(String username, String password, String pin, String verificationCode);
+        void verifyAccount(String username, String password, String deviceId, String verificationCode);
 
-        void resendVerificationCode(String username, String password, String pin);
+        void resendVerificationCode(String username, String password, String deviceId);
 
         void resendRegistrationVerificationCode(SignUpParam data);
 

@@ -55,7 +55,7 @@ public class VerifyModel implements BaseModel {
      * Which flow runs depends only on Constant.IS_GOODWILL. Every outcome ends in exactly one
      * callback: success, failure with a message, or token expiry.
      */
-    void verifyAccount(String username , String password , String pin , String verificationCode , VerificationCallback callback) {
+    void verifyAccount(String username , String password , String deviceId , String verificationCode , VerificationCallback callback) {
 
         if(Constant.IS_GOODWILL) {
             // Needs a token row already stored. get(0) throws if the token table is empty.
@@ -99,8 +99,8 @@ public class VerifyModel implements BaseModel {
 
         else {
             // The username sent is Constant.CLIENT_ID with the entered username appended, with no
-            // separator. The verification code and pin go in the same password-grant request.
-            networkService.getToken("password" , Constant.CLIENT_ID , Constant.CLIENT_SECRET , Constant.CLIENT_ID + username , password , verificationCode , pin).enqueue(new Callback<TokenResponse>() {
+            // separator. The verification code and device id go in the same password-grant request.
+            networkService.getToken("password" , Constant.CLIENT_ID , Constant.CLIENT_SECRET , Constant.CLIENT_ID + username , password , verificationCode , deviceId).enqueue(new Callback<TokenResponse>() {
                 @Override
                 public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
 
@@ -219,8 +219,8 @@ public class VerifyModel implements BaseModel {
      * Makes the same password-grant request as verifyAccount but with a null verification code. On
      * success it replaces the stored token.
      */
-    void resendVerificationCode(String username , String password , String pin , ResendVerificationCallback callback) {
-        networkService.getToken("password" , Constant.CLIENT_ID , Constant.CLIENT_SECRET , Constant.CLIENT_ID + username , password , null , pin).enqueue(new Callback<TokenResponse>() {
+    void resendVerificationCode(String username , String password , String deviceId , ResendVerificationCallback callback) {
+        networkService.getToken("password" , Constant.CLIENT_ID , Constant.CLIENT_SECRET , Constant.CLIENT_ID + username , password , null , deviceId).enqueue(new Callback<TokenResponse>() {
             @Override
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
                 if(response.isSuccessful()) {

@@ -47,15 +47,15 @@ public class VerifyPresenter implements VerifyContract.Presenter, VerifyModel.Ve
 
 
     @Override
-    public void verifyAccount(String username , String password , String pin , String verificationCode) {
+    public void verifyAccount(String username , String password , String deviceId , String verificationCode) {
         view.showProgress("Please wait" , "Verifying account...");
-        model.verifyAccount(username , password , pin , verificationCode , this);
+        model.verifyAccount(username , password , deviceId , verificationCode , this);
     }
 
     @Override
-    public void resendVerificationCode(String username , String password , String pin) {
+    public void resendVerificationCode(String username , String password , String deviceId) {
         view.showProgress("Please wait" , "Sending code...");
-        model.resendVerificationCode(username , password , pin , this);
+        model.resendVerificationCode(username , password , deviceId , this);
     }
 
     @Override
