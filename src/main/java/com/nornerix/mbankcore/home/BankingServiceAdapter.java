@@ -44,8 +44,8 @@ public class BankingServiceAdapter extends RecyclerView.Adapter<BankingServiceAd
         try {
             // valueOf throws IllegalArgumentException when the identifier matches no constant. The
             // catch below then loads the icon with the bank-transfer fallback.
-            Constant.BankingService s=Constant.BankingService.valueOf(bankingServiceArrayList.get(position).getUniqueIdentifier());
-            switch (s){
+            Constant.BankingService serviceType=Constant.BankingService.valueOf(bankingServiceArrayList.get(position).getUniqueIdentifier());
+            switch (serviceType){
                 case cardless_transfer:
                     try {
                         // The URL is BASE_URL + "mbank/serviceIcon/" + the item's image name. The

@@ -24,7 +24,7 @@ public interface HomeContract {
             void setUpAccount(String account);
 
             void setUpRecentServices(ArrayList<ServiceDetail> recentServiceList);
-            void setUpServices(ArrayList<ServiceDetail> recentServiceList);
+            void setUpServices(ArrayList<ServiceDetail> serviceList);
 
             void setUpBanner(List<BannerDetail> bannerDetail);
 

@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
         // Raised for 1.5 s on every start. Each start posts its own reset, so after quick restarts
         // the earliest pending reset clears the flag while later ones are still queued.
         setGettingResult(true);
-        android.os.Handler handler = new android.os.Handler();
+        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
                     if (!fingerprintManager.hasEnrolledFingerprints()) {
                         Toast.makeText(this, "Fingerprint has not enrolled by user", Toast.LENGTH_SHORT).show();
                     } else {
-                        if ( mSharedPreference.getFingerPrintDialog() == false && mSharedPreference.isSmsMde() == false) {
+                        if ( mSharedPreference.getFingerPrintDialog() == false && mSharedPreference.isSmsMode() == false) {
                             showDialog(this, "Now use your fingerprint scanner for quick and easy access of mBank app and its services");
 
                         }
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
         }
     }
 
-    private String encrypteddd;
+    private String encryptedPin;
 
     /**
      * First-run offer, shown from onCreate only while getFingerPrintDialog() is false, so each
@@ -518,8 +518,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
 
                         // The launch PIN is stored only in AESHelper-encrypted form; if encryption
                         // throws, the previously stored value stays and the dialog still closes.
-                        encrypteddd = AESHelper.encrypt(userpin);
-                        mSharedPreference.setMpinForEnableBiometric(encrypteddd);
+                        encryptedPin = AESHelper.encrypt(userpin);
+                        mSharedPreference.setMpinForEnableBiometric(encryptedPin);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -543,8 +543,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
                     if (userpin != null) {
                         try {
 
-                            encrypteddd = AESHelper.encrypt(userpin);
-                            mSharedPreference.setMpinForEnableBiometric(encrypteddd);
+                            encryptedPin = AESHelper.encrypt(userpin);
+                            mSharedPreference.setMpinForEnableBiometric(encryptedPin);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -634,8 +634,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
                     if (userpin != null) {
                         try {
 
-                            encrypteddd = AESHelper.encrypt(mPin);
-                            mSharedPreference.setMpinForEnableBiometric(encrypteddd);
+                            encryptedPin = AESHelper.encrypt(mPin);
+                            mSharedPreference.setMpinForEnableBiometric(encryptedPin);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -662,8 +662,8 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
                     if (userpin != null) {
                         try {
 
-                            encrypteddd = AESHelper.encrypt(mPin);
-                            mSharedPreference.setMpinForEnableBiometric(encrypteddd);
+                            encryptedPin = AESHelper.encrypt(mPin);
+                            mSharedPreference.setMpinForEnableBiometric(encryptedPin);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
 
         }
 
-        private void update(String s, boolean b) {
+        private void update(String message, boolean success) {
         }
 
     }
@@ -1102,7 +1102,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
     }
 
     @Override
-    public void setUpUserDetails(String username, String accountNumber) {
+    public void setUpUserDetails(String name, String number) {
 
     }
 
@@ -1180,13 +1180,10 @@ public class MainActivity extends BaseActivity implements MainContract.View, Nav
 
             TmkSharedPreferences tmkSharedPreferences = new TmkSharedPreferences(getApplicationContext());
             if (tmkSharedPreferences.getBankingServices() != null) {
-                ArrayList<BankingService> bankingServiceList = null;
                 String stringBankingDetails = tmkSharedPreferences.getBankingServices();
                 Gson gson = new Gson();
-                List<BankingService> bankingServiceArrayList = new ArrayList<BankingService>();
-                bankingServiceArrayList = gson.fromJson(stringBankingDetails, new TypeToken<ArrayList<BankingService>>() {
+                ArrayList<BankingService> bankingServiceList = gson.fromJson(stringBankingDetails, new TypeToken<ArrayList<BankingService>>() {
                 }.getType());
-                bankingServiceList = (ArrayList<BankingService>) bankingServiceArrayList;
                 if (bankingServiceList != null) {
                     for (BankingService bankingService : bankingServiceList) {
                         // Matching ignores case on both fields, so an entry "LOAN_PAYMENT" with

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public interface MainContract {
 
     interface View extends BaseView<Presenter> {
-        void setUpUserDetails(String name, String imageUrl);
+        void setUpUserDetails(String name, String number);
 
         void setUpUserAccount(String accountNo);
 

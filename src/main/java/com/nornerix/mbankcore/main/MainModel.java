@@ -29,8 +29,6 @@ import com.nornerix.mbankcore.model.OauthError;
 import com.nornerix.mbankcore.model.ServiceDetail;
 import com.nornerix.mbankcore.model.ServiceDetailDao;
 import com.nornerix.mbankcore.model.ServiceResponse;
-import com.nornerix.mbankcore.model.SmsTokenDetails;
-import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.model.movies.MovieDetails;
 import com.nornerix.mbankcore.model.movies.ShowNTicketDetail;
 import com.nornerix.mbankcore.network.NetworkService;
@@ -66,12 +64,12 @@ public class MainModel implements BaseModel {
     }
 
     private String getToken() {
-        return Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+        return Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
     }
 
     private String getClientCode() {
         if (Constant.IS_GOODWILL) {
-            return ((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient();
+            return daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient();
         }
         return Constant.CLIENT_ID;
     }
@@ -281,7 +279,7 @@ public class MainModel implements BaseModel {
 
         void onFailed(String msg);
 
-        void onAccessTokenExpired(boolean isGoodWill);
+        void onAccessTokenExpired(boolean isTokenExpired);
     }
 
     /**
@@ -300,8 +298,8 @@ public class MainModel implements BaseModel {
         }
 
         @Override
-        public void onAccessTokenExpired(boolean isGoodWill) {
-            callback.onAccessTokenExpired(isGoodWill);
+        public void onAccessTokenExpired(boolean isTokenExpired) {
+            callback.onAccessTokenExpired(isTokenExpired);
         }
     }
 
@@ -321,9 +319,9 @@ public class MainModel implements BaseModel {
         }
 
         @Override
-        public void onAccessTokenExpired(boolean isGoodWill) {
+        public void onAccessTokenExpired(boolean isTokenExpired) {
             view.hideProgress();
-            view.accessTokenFailed(isGoodWill);
+            view.accessTokenFailed(isTokenExpired);
         }
     }
 

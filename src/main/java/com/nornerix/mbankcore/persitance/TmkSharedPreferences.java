@@ -90,9 +90,7 @@ public class TmkSharedPreferences {
     }
 
     public String getAccessKey(){
-        String key;
-        key=mSharedPreferences.getString(ACCESS_KEY, "");
-        return key;
+        return mSharedPreferences.getString(ACCESS_KEY, "");
     }
 
     public void setSecretKey(String secretKey){
@@ -174,15 +172,13 @@ public class TmkSharedPreferences {
         return mSharedPreferences.getString(MPIN, "");
     }
 
-    public void setRandomUniqueID(String  accessKey){
-        Log.e("inside_shared",accessKey  );
-        mSharedPreferences.edit().putString(RandomUniqueID, accessKey).apply();
+    public void setRandomUniqueID(String  uniqueID){
+        Log.e("inside_shared",uniqueID  );
+        mSharedPreferences.edit().putString(RandomUniqueID, uniqueID).apply();
     }
 
     public String getRandomUniqueID(){
-        String key;
-        key=mSharedPreferences.getString(RandomUniqueID, "");
-        return key;
+        return mSharedPreferences.getString(RandomUniqueID, "");
     }
 
     public void setIsScrennoFill (boolean isscreennofill) {
@@ -209,7 +205,7 @@ public class TmkSharedPreferences {
     /**
      * Defaults to false, so the app is not in SMS mode until it is set.
      */
-    public boolean isSmsMde() {
+    public boolean isSmsMode() {
         return mSharedPreferences.getBoolean(SMS_MODE, false);
     }
 
@@ -296,29 +292,29 @@ public class TmkSharedPreferences {
     public String getTPIN(){
         return mSharedPreferences.getString(TPIN,"");
     }
-    public void setTFROM(String pin){
-        mSharedPreferences.edit().putString(TFROM, pin).apply();
+    public void setTFROM(String from){
+        mSharedPreferences.edit().putString(TFROM, from).apply();
     }
 
     public String getTFROM(){
         return mSharedPreferences.getString(TFROM,"");
     }
-    public void setTTO(String pin){
-        mSharedPreferences.edit().putString(TTO, pin).apply();
+    public void setTTO(String to){
+        mSharedPreferences.edit().putString(TTO, to).apply();
     }
 
     public String getTTO(){
         return mSharedPreferences.getString(TTO,"");
     }
-    public void setLastPage(String pin){
-        mSharedPreferences.edit().putString(LastPage, pin).apply();
+    public void setLastPage(String lastPage){
+        mSharedPreferences.edit().putString(LastPage, lastPage).apply();
     }
 
     public String getLastPage(){
         return mSharedPreferences.getString(LastPage,"");
     }
-    public void setCurrentPage(String pin){
-        mSharedPreferences.edit().putString(CurrentPage, pin).apply();
+    public void setCurrentPage(String currentPage){
+        mSharedPreferences.edit().putString(CurrentPage, currentPage).apply();
     }
 
     /**
@@ -328,8 +324,8 @@ public class TmkSharedPreferences {
         return mSharedPreferences.getString(CurrentPage,"");
     }
 
-    public void setNeaDetails(String pin){
-        mSharedPreferences.edit().putString(NEA_DETAILS, pin).apply();
+    public void setNeaDetails(String neaDetails){
+        mSharedPreferences.edit().putString(NEA_DETAILS, neaDetails).apply();
     }
 
     public String getNeaDetails(){
@@ -349,8 +345,8 @@ public class TmkSharedPreferences {
     }
 
 
-    public void setAddToFavriouteTransactionChecked(boolean  isaddToFavripnRouteTransaction){
-        mSharedPreferences.edit().putBoolean(isaddFavriouteTransaction,isaddToFavripnRouteTransaction).apply();
+    public void setAddToFavriouteTransactionChecked(boolean  isChecked){
+        mSharedPreferences.edit().putBoolean(isaddFavriouteTransaction,isChecked).apply();
     }
 
     public boolean getAddToFavriouteChecked(){

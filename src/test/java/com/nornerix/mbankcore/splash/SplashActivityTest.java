@@ -69,7 +69,7 @@ public class SplashActivityTest {
         assertEquals(2, daoSession.getStateDetailDao().count());
         assertEquals(3, daoSession.getCityDetailDao().count());
         assertEquals(2, daoSession.getBankDetailDao().count());
-        assertFalse(preferences.isSmsMde());
+        assertFalse(preferences.isSmsMode());
         String id = preferences.getRandomUniqueID();
         assertFalse(id.isEmpty());
         // A second start keeps the id; waiting for it leaves no reply in flight for the next test.
@@ -91,6 +91,6 @@ public class SplashActivityTest {
         activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = startAndWait(activity, R.string.server_unreachable);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(preferences.isSmsMde());
+        assertTrue(preferences.isSmsMode());
     }
 }
