@@ -11,8 +11,6 @@ import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.model.ErrorResponse;
 import com.nornerix.mbankcore.model.FundTransferResponse;
 import com.nornerix.mbankcore.model.OauthError;
-import com.nornerix.mbankcore.model.SmsTokenDetails;
-import com.nornerix.mbankcore.model.TokenResponse;
 import com.nornerix.mbankcore.network.NetworkService;
 import com.nornerix.mbankcore.network.NetworkUtil;
 import com.nornerix.mbankcore.sms.SmsHelper;
@@ -62,12 +60,12 @@ public class FundTransferModel {
         if (Utility.isNetworkConnected() && beneficiaries.isEmpty()) {
             // Assumes at least one stored token row; get(0) on an empty table throws before any
             // request is made.
-            String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+            String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             String clientCode;
             // Goodwill builds send the client code from the stored SMS token details; other builds
             // send the fixed client ID.
             if (Constant.IS_GOODWILL) {
-                clientCode = ((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient();
+                clientCode = daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient();
             } else {
                 clientCode = Constant.CLIENT_ID;
             }
@@ -86,7 +84,7 @@ public class FundTransferModel {
                     } else {
                         // A parsed bank error has its message shown. An OAuth error means the
                         // token must be renewed, so it goes to onAccessTokenExpired.
-                        Object errorObject = Utility.getErrorObjectFromResponse(response, FundTransferModel.this.retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorObject instanceof ErrorResponse) {
                             callback.beneficiariesFailed(((ErrorResponse) errorObject).getMessage());
                         } else if (errorObject instanceof OauthError) {
@@ -122,10 +120,10 @@ public class FundTransferModel {
         // Same cache-first rule as for beneficiaries, but fetched accounts are not written to the
         // table here.
         if (isNetworkConnected && accounts.isEmpty()) {
-            String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+            String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
             // The SMS token row is read in every build, so it must exist even when the client code
             // is then replaced by the fixed ID.
-            String clientCode = ((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient();
+            String clientCode = daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient();
 
             if (!Constant.IS_GOODWILL) {
                 clientCode = Constant.CLIENT_ID;
@@ -136,7 +134,7 @@ public class FundTransferModel {
                     if (response.isSuccessful()) {
                         callback.onAccountSuccess(response.body().getDetails());
                     } else {
-                        Object errorObject = Utility.getErrorObjectFromResponse(response, FundTransferModel.this.retrofit);
+                        Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                         if (errorObject instanceof ErrorResponse) {
                             callback.onAccountFailed(((ErrorResponse) errorObject).getMessage());
                         } else if (errorObject instanceof OauthError) {
@@ -175,7 +173,7 @@ public class FundTransferModel {
         // Online transfers go through the API; offline ones are sent as an SMS instead.
         if (Utility.isNetworkConnected()) {
 
-            String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+            String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
 
             if (Constant.IS_GOODWILL) {
                 // The Goodwill endpoint also takes the beneficiary's branch ID, sent as a string.
@@ -186,7 +184,7 @@ public class FundTransferModel {
                         if (response.isSuccessful()) {
                             callback.onFundTransferSuccess(response.body().getMessage());
                         } else {
-                            Object errorObject = Utility.getErrorObjectFromResponse(response, FundTransferModel.this.retrofit);
+                            Object errorObject = Utility.getErrorObjectFromResponse(response, retrofit);
                             if (errorObject instanceof ErrorResponse) {
                                 callback.onFundTransferFailed(((ErrorResponse) errorObject).getMessage());
                             } else if (errorObject instanceof OauthError) {
@@ -212,7 +210,7 @@ public class FundTransferModel {
                             callback.onFundTransferSuccess(response.body().getMessage());
                         } else {
                             Object errorObject = Utility.getErrorObjectFromResponse(
-                                                        response, FundTransferModel.this.retrofit);
+                                                        response, retrofit);
                             if (errorObject instanceof ErrorResponse) {
                                 callback.onFundTransferFailed(((ErrorResponse) errorObject).getMessage());
                             } else if (errorObject instanceof OauthError) {
@@ -261,7 +259,7 @@ public class FundTransferModel {
 
         void beneficiariesFailed(String msg);
 
-        void onAccessTokenExpired(boolean isGoodWill);
+        void onAccessTokenExpired(boolean isTokenExpired);
     }
 
     interface AccountsCallback {
@@ -269,7 +267,7 @@ public class FundTransferModel {
 
         void onAccountFailed(String msg);
 
-        void onAccessTokenExpired(boolean isGoodWill);
+        void onAccessTokenExpired(boolean isTokenExpired);
     }
 
     interface FundTransferCallback {
@@ -279,6 +277,6 @@ public class FundTransferModel {
 
         void onFundTransferFailed(String msg);
 
-        void onAccessTokenExpired(boolean isGoodwill);
+        void onAccessTokenExpired(boolean isTokenExpired);
     }
 }

@@ -78,9 +78,9 @@ public class FundTransferPresenter implements FundTransferContract.Presenter, Fu
     }
 
     @Override
-    public void onAccessTokenExpired(boolean isGoodWill) {
+    public void onAccessTokenExpired(boolean isTokenExpired) {
         view.hideProgress();
-        view.accessTokenFailed(isGoodWill);
+        view.accessTokenFailed(isTokenExpired);
     }
 
     @Override

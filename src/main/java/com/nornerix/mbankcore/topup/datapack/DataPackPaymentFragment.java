@@ -319,9 +319,9 @@ public class DataPackPaymentFragment extends Fragment implements DataPackContrac
     }
 
     @Override
-    public void showSuccess(String mosaichId, String dateTime) {
+    public void showSuccess(String transactionId, String dateTime) {
         // A payment that ends after the screen is stopped still shows its response on return.
-        getFragmentManager().beginTransaction().add(ResponseFragment.getInstance(mosaichId, dateTime), "RESPONSE").commitAllowingStateLoss();
+        getFragmentManager().beginTransaction().add(ResponseFragment.getInstance(transactionId, dateTime), "RESPONSE").commitAllowingStateLoss();
 
     }
 

@@ -19,6 +19,7 @@ import com.nornerix.mbankcore.model.BeneficiaryDetail;
 import com.nornerix.mbankcore.model.DaoSession;
 import com.nornerix.mbankcore.settings.beneficiary.BeneficiariesAdapter;
 import com.nornerix.mbankcore.settings.beneficiary.addBeneficiary.AddBeneficiaryActivity;
+import com.nornerix.mbankcore.utility.Constant;
 
 import java.util.ArrayList;
 
@@ -57,9 +58,8 @@ public class SelectBeneficiaryFragment extends Fragment implements SearchView.On
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), AddBeneficiaryActivity.class);
-                // 8765 is the request code for adding a beneficiary. onActivityResult reloads
-                // regardless of this code or the result code.
-                startActivityForResult(intent, 8765);
+                // onActivityResult reloads regardless of this request code or the result code.
+                startActivityForResult(intent, Constant.ADD_BENEFICIARY_REQ_CODE);
             }
         });
 

@@ -32,7 +32,7 @@ public interface DataPackContract {
 
         void setUpPackages(DataPackPackageDetails dataPackPackageDetails);
 
-        void showSuccess(String mosaichId, String dateTime);
+        void showSuccess(String transactionId, String dateTime);
 
         boolean isValid();
     }
