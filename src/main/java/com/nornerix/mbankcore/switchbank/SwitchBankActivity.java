@@ -42,7 +42,7 @@ public class SwitchBankActivity extends BaseActivity {
     ArrayList<String> string_getBanks = new ArrayList<>();
     ImageButton backButton;
     ArrayList<Detail> getBanksModels = new ArrayList<>();
-    int isSelectedPostion = 0;
+    int selectedPosition = 0;
     private boolean stateOn = false;
 
     @Override
@@ -125,7 +125,7 @@ public class SwitchBankActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parentView, View view, final int position, long id) {
                 if (position >= 0) {
                     selectedBanks = getBanksModels.get(position);
-                    isSelectedPostion = position;
+                    selectedPosition = position;
                     currentBank = select_banks_spinner.getSelectedItem().toString();
                 }
             }
@@ -150,13 +150,13 @@ public class SwitchBankActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int id) {
                         // Nothing happens unless a spinner item has been selected at least once.
                         if (selectedBanks != null) {
-                            preferences.setBankPosition(String.valueOf(isSelectedPostion));
+                            preferences.setBankPosition(String.valueOf(selectedPosition));
                             select_banks_spinner.setSelection(Integer.parseInt(preferences.getBankPosition()));
                             // The global credentials are replaced before LoginActivity starts, so
                             // the login screen uses the newly chosen bank's client.
-                            Constant.CLIENT_ID = getBanksModels.get(isSelectedPostion).getClientId();
-                            Constant.CLIENT_SECRET = getBanksModels.get(isSelectedPostion).getClientSecret();
-                            Constant.BANK_NAME = getBanksModels.get(isSelectedPostion).getBank();
+                            Constant.CLIENT_ID = getBanksModels.get(selectedPosition).getClientId();
+                            Constant.CLIENT_SECRET = getBanksModels.get(selectedPosition).getClientSecret();
+                            Constant.BANK_NAME = getBanksModels.get(selectedPosition).getBank();
                             VerifyResponse verifyResponse = new VerifyResponse();
                             verifyResponse.setDetails("");
 

@@ -91,8 +91,8 @@ public class MovieTicketBookingAdapter extends RecyclerView.Adapter<MovieTicketB
         public ViewHolder(View itemView) {
             super(itemView);
 
-            movieImageIv = (SimpleDraweeView) itemView.findViewById(R.id.movieImageIv);
-            movieTitleTv = (AppCompatTextView) itemView.findViewById(R.id.movieTitleTv);
+            movieImageIv = itemView.findViewById(R.id.movieImageIv);
+            movieTitleTv = itemView.findViewById(R.id.movieTitleTv);
         }
     }
 

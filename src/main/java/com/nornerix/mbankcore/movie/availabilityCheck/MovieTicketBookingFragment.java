@@ -80,7 +80,7 @@ public class MovieTicketBookingFragment extends Fragment implements MovieTicketB
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_movie_ticket_booking, container, false);
-        moviesrecycler = (RecyclerView) view.findViewById(R.id.moviesrecycler);
+        moviesrecycler = view.findViewById(R.id.moviesrecycler);
         // The list is requested every time the view is created, so returning from the back stack
         // fetches it again.
         presenter.getMovieList();

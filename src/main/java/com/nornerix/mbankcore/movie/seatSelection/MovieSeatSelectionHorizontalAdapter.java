@@ -21,16 +21,16 @@ public class MovieSeatSelectionHorizontalAdapter extends SeatManagingAdapter imp
     }
 
     @Override
-    public void onSeatSelected(ColumnDetail columnDetail, Map<String, ColumnDetail> integerColumnDetailMap) {
+    public void onSeatSelected(ColumnDetail columnDetail, Map<String, ColumnDetail> selectedSeatMap) {
         columnDetail.getSeat_detail().setSeat_status("Selected");
-        integerColumnDetailMap.put(columnDetail.getSeat_detail().getSeat_id(), columnDetail);
+        selectedSeatMap.put(columnDetail.getSeat_detail().getSeat_id(), columnDetail);
         notifyItemChanged(columnDetails.indexOf(columnDetail));
     }
 
     @Override
-    public void onRemoveSelectedSeat(ColumnDetail columnDetail, Map<String, ColumnDetail> integerColumnDetailMap) {
+    public void onRemoveSelectedSeat(ColumnDetail columnDetail, Map<String, ColumnDetail> selectedSeatMap) {
         columnDetail.getSeat_detail().setSeat_status("Normal");
-        integerColumnDetailMap.remove(columnDetail.getSeat_detail().getSeat_id());
+        selectedSeatMap.remove(columnDetail.getSeat_detail().getSeat_id());
         notifyItemChanged(columnDetails.indexOf(columnDetail));
     }
 }

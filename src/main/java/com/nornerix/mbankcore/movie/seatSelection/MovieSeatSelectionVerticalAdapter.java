@@ -63,8 +63,8 @@ public class MovieSeatSelectionVerticalAdapter extends RecyclerView.Adapter<Movi
 
         private ViewHolder(View itemView) {
             super(itemView);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.verticalSeatRecyclerview);
-            textViewTitle = (TextView) itemView.findViewById(R.id.txtTitle1);
+            recyclerView = itemView.findViewById(R.id.verticalSeatRecyclerview);
+            textViewTitle = itemView.findViewById(R.id.txtTitle1);
         }
     }
 

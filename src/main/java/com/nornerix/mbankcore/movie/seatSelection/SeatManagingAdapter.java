@@ -30,19 +30,19 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
      * The adapter's own selection, keyed by seat id; LinkedHashMap keeps seats in the order they
      * were added.
      */
-    Map<String, ColumnDetail> integerColumnDetailMap = new LinkedHashMap<>();
+    Map<String, ColumnDetail> selectedSeatMap = new LinkedHashMap<>();
     /**
      * Overwritten on every bind; the click handler reads status from the model, not from this
      * field.
      */
     String seat_status = null;
 
-    SeatManagingAdapter(Context context, ArrayList<ColumnDetail> columnDetails, Map<String, ColumnDetail> integerColumnDetailMap) {
+    SeatManagingAdapter(Context context, ArrayList<ColumnDetail> columnDetails, Map<String, ColumnDetail> selectedSeatMap) {
         this.context = context;
         this.columnDetails = columnDetails;
         // putAll copies the entries, so later changes to the caller's map are not seen here, and
         // changes here are not seen by the caller.
-        this.integerColumnDetailMap.putAll(integerColumnDetailMap);
+        this.selectedSeatMap.putAll(selectedSeatMap);
     }
 
     @Override
@@ -120,18 +120,18 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
                 Log.e("selected_details", new Gson().toJson(columnDetails.get(position).getSeat_detail()));
                 if (columnDetails.get(position) != null) {
                     if (columnDetails.get(position).getSeat_detail() != null) {
-                        if (integerColumnDetailMap.get(columnDetails.get(position).getSeat_detail().getSeat_id()) != null) {
+                        if (selectedSeatMap.get(columnDetails.get(position).getSeat_detail().getSeat_id()) != null) {
                             if ("selected".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
                                 // The listener must be set through setonSeatSelectedListeaner
                                 // before any tap, since the field starts null.
-                                seatSelectedListeaner.onRemoveSelectedSeat(columnDetails.get(position), integerColumnDetailMap);
+                                seatSelectedListeaner.onRemoveSelectedSeat(columnDetails.get(position), selectedSeatMap);
                             } else if ("normal".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
-                                seatSelectedListeaner.onSeatSelected(columnDetails.get(position), integerColumnDetailMap);
+                                seatSelectedListeaner.onSeatSelected(columnDetails.get(position), selectedSeatMap);
                             }
                         } else {
                             if ("normal".equalsIgnoreCase(columnDetails.get(position).getSeat_detail().getSeat_status())) {
-                                Log.e("selected2",new Gson().toJson(integerColumnDetailMap));
-                                seatSelectedListeaner.onSeatSelected(columnDetails.get(position), integerColumnDetailMap);
+                                Log.e("selected2",new Gson().toJson(selectedSeatMap));
+                                seatSelectedListeaner.onSeatSelected(columnDetails.get(position), selectedSeatMap);
                             }
                         }
                     }
@@ -151,9 +151,9 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
     }
 
     public interface onSeatSelectedListeaner {
-        void onSeatSelected(ColumnDetail columnDetail, Map<String, ColumnDetail> integerColumnDetailMap);
+        void onSeatSelected(ColumnDetail columnDetail, Map<String, ColumnDetail> selectedSeatMap);
 
-        void onRemoveSelectedSeat(ColumnDetail columnDetail, Map<String, ColumnDetail> integerColumnDetailMap);
+        void onRemoveSelectedSeat(ColumnDetail columnDetail, Map<String, ColumnDetail> selectedSeatMap);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -162,7 +162,7 @@ public class SeatManagingAdapter extends RecyclerView.Adapter<SeatManagingAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.ivThumb);
+            imageView = itemView.findViewById(R.id.ivThumb);
             tv_seat_lavel = itemView.findViewById(R.id.tv_seat_lavel);
         }
     }

@@ -76,7 +76,7 @@ public class MovieTheatersNShowAdapter extends RecyclerView.Adapter<MovieTheater
                 // Taps made before a listener is set are dropped. The position passed on is the
                 // show's index within its theatre, not the theatre's index.
                 if (listener != null) {
-                    listener.onMovieClicked(position, showDetail);
+                    listener.onShowClicked(position, showDetail);
                 }
             }
         });
@@ -91,7 +91,7 @@ public class MovieTheatersNShowAdapter extends RecyclerView.Adapter<MovieTheater
     }
 
     public interface MovieTheatersNShowAdapterInterface {
-        void onMovieClicked(int position, ShowDetail showDetail);
+        void onShowClicked(int position, ShowDetail showDetail);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -18,7 +18,6 @@ import com.nornerix.mbankcore.model.movies.ShowDetail;
 import com.nornerix.mbankcore.model.movies.TheatreDetail;
 import com.nornerix.mbankcore.movie.seatSelection.MovieSeatSelectionActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -70,8 +69,7 @@ public class MovieTheatresNShowActivity extends BaseActivity implements MovieThe
 
             /**  Working with the unexpected characters: + or : or .... etc  */
             Pattern pattern = Pattern.compile("[|?*<\":>+\\[\\]/']");
-            String name1 = name;
-            Matcher matcher = pattern.matcher(name1);
+            Matcher matcher = pattern.matcher(name);
             // Removes | ? * < " : > + [ ] / and ' from the name used in the image path. For
             // example, "Avengers: Endgame" becomes "Avengers Endgame", and spaces are kept. The
             // title shown above still has the original name because it was set earlier.
@@ -82,12 +80,11 @@ public class MovieTheatresNShowActivity extends BaseActivity implements MovieThe
             movieImageIv.setImageURI(uri);
 
             List<TheatreDetail> theatreDetails = moviesDetail.getTheatres();
-            ArrayList<TheatreDetail> theatreDetailArrayList = (ArrayList<TheatreDetail>) theatreDetails;
 
             final MovieTheatersNShowAdapter adapter = new MovieTheatersNShowAdapter(getApplicationContext());
             threaterRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(),
                     RecyclerView.VERTICAL, false));
-            adapter.addAll(theatreDetailArrayList);
+            adapter.addAll(theatreDetails);
             threaterRecycler.setAdapter(adapter);
             // Setting the listener after setAdapter still reaches every row, because the inner
             // click callbacks read the listener field at the moment of the tap.
@@ -99,7 +96,7 @@ public class MovieTheatresNShowActivity extends BaseActivity implements MovieThe
     }
 
     @Override
-    public void onMovieClicked(int position, ShowDetail showDetail) {
+    public void onShowClicked(int position, ShowDetail showDetail) {
         Log.i(TAG, "movie name click : " + position + " : " + showDetail.getShowId());
 
 

@@ -34,7 +34,6 @@ import com.nornerix.mbankcore.utility.Utility;
 import info.hoang8f.android.segmented.SegmentedGroup;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -199,7 +198,6 @@ public class MovieTheaterShowActivity extends BaseActivity implements MovieTheat
         };
 
         List<TheatreDetail> theatreDetails = moviesDetail.getTheatres();
-        ArrayList<TheatreDetail> theatreDetailArrayList = (ArrayList<TheatreDetail>) theatreDetails;
 
 
         final MovieTheaterShowAdapter adapter = new MovieTheaterShowAdapter(getApplicationContext(), date);
@@ -207,14 +205,14 @@ public class MovieTheaterShowActivity extends BaseActivity implements MovieTheat
 
         threaterRecycler.setLayoutManager(linearLayoutManager);
 
-        adapter.addAll(theatreDetailArrayList);
+        adapter.addAll(theatreDetails);
         threaterRecycler.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
     }
 
     @Override
-    public void onMovieClicked(int position, ShowDetail showDetail) {
+    public void onShowClicked(int position, ShowDetail showDetail) {
         // The tapped show is kept because makeTransactionToSeatActivity reads this field later,
         // after the ticket-type choice.
         this.showDetail = showDetail;
@@ -293,7 +291,7 @@ public class MovieTheaterShowActivity extends BaseActivity implements MovieTheat
         final SeatTypeFragment seatTypeFragment = SeatTypeFragment.newInstance(new Gson().toJson(showNTicketDetail), new Gson().toJson(moviesDetail));
         seatTypeFragment.setOnDialogSelectionListener(new SeatTypeFragment.OnDialogSelectionListener() {
             @Override
-            public void onTiicketSelectedO(Ticket ticket) {
+            public void onTicketSelected(Ticket ticket) {
                 // Dismissing with state loss allowed avoids an exception if the activity's state
                 // has already been saved.
                 seatTypeFragment.dismissAllowingStateLoss();

@@ -67,7 +67,7 @@ public class MovieTheaterShowAdapter extends RecyclerView.Adapter<MovieTheaterSh
             @Override
             public void onItemClicked(int position, com.nornerix.mbankcore.model.movies.ShowDetail showDetail) {
                 if (listener != null) {
-                    listener.onMovieClicked(position, showDetail);
+                    listener.onShowClicked(position, showDetail);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class MovieTheaterShowAdapter extends RecyclerView.Adapter<MovieTheaterSh
     }
 
     public interface MovieTheaterShowAdapterInterface {
-        void onMovieClicked(int position, ShowDetail showDetail);
+        void onShowClicked(int position, ShowDetail showDetail);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

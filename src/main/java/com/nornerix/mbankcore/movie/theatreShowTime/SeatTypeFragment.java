@@ -51,7 +51,7 @@ public class SeatTypeFragment extends DialogFragment {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onTiicketSelectedO(ticket);
+                        listener.onTicketSelected(ticket);
                     }
                 }
             });
@@ -61,6 +61,6 @@ public class SeatTypeFragment extends DialogFragment {
     }
 
     public interface OnDialogSelectionListener {
-        void onTiicketSelectedO(Ticket ticket);
+        void onTicketSelected(Ticket ticket);
     }
 }

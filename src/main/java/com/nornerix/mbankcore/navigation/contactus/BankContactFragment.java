@@ -68,16 +68,16 @@ public class BankContactFragment extends Fragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.activity_bank_contact, container, false);
-        phonelayout = (LinearLayout) v.findViewById(R.id.phonelayout);
-        emaillayout = (LinearLayout) v.findViewById(R.id.emaillayout);
-        facebooklayout = (LinearLayout) v.findViewById(R.id.facebooklayout);
-        addresslayout = (LinearLayout) v.findViewById(R.id.addresslayout);
-        tvphone = (TextView) v.findViewById(R.id.tvphone);
-        tvemail = (TextView) v.findViewById(R.id.tvemail);
-        tvaddress = (TextView) v.findViewById(R.id.tvaddress);
-        tvFacebook = (TextView) v.findViewById(R.id.tvfacebook);
-        tvVersionName = (TextView) v.findViewById(R.id.tv_version_name);
-        bankname = (TextView) v.findViewById(R.id.bankName);
+        phonelayout = v.findViewById(R.id.phonelayout);
+        emaillayout = v.findViewById(R.id.emaillayout);
+        facebooklayout = v.findViewById(R.id.facebooklayout);
+        addresslayout = v.findViewById(R.id.addresslayout);
+        tvphone = v.findViewById(R.id.tvphone);
+        tvemail = v.findViewById(R.id.tvemail);
+        tvaddress = v.findViewById(R.id.tvaddress);
+        tvFacebook = v.findViewById(R.id.tvfacebook);
+        tvVersionName = v.findViewById(R.id.tv_version_name);
+        bankname = v.findViewById(R.id.bankName);
 
         phonelayout.setOnClickListener(this);
         emaillayout.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class BankContactFragment extends Fragment implements View.OnClickListene
         tmkSharedPreferences = new TmkSharedPreferences(getContext());
         // The cast requires the host's Application to be MoboScanApplication. getActivity() is
         // non-null here because onCreateView runs only while the fragment is attached.
-        daoSession = ((MoboScanApplication) ((this).getActivity().getApplication())).getDaoSession();
+        daoSession = ((MoboScanApplication) getActivity().getApplication()).getDaoSession();
         // The preferences and DaoSession must exist before the presenter is built, and
         // setUpBankDetails also reads tmkSharedPreferences.
         presenter = new SuggestionBoxPresenter(this, tmkSharedPreferences, daoSession);

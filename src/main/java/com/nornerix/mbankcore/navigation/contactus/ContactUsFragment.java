@@ -50,15 +50,15 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
        View v = inflater.inflate(R.layout.activity_contact_us , container , false);
-        phonelayout=(LinearLayout)v.findViewById(R.id.phonelayout);
-        tvphonenum=(TextView)v.findViewById(R.id.tvphone);
-        tvemail=(TextView)v.findViewById(R.id.tvemail);
-        emaillayout=(LinearLayout)v.findViewById(R.id.emaillayout);
-        tvfacebook = (TextView) v.findViewById(R.id.tvfacebook);
-        facebooklayout=(LinearLayout)v.findViewById(R.id.facebooklayout);
-        webLayout=(LinearLayout)v.findViewById(R.id.WebLayout);
-        tvaddress=(TextView)v.findViewById(R.id.tvaddress);
-        addresslayout=(LinearLayout)v.findViewById(R.id.addresslayout);
+        phonelayout=v.findViewById(R.id.phonelayout);
+        tvphonenum=v.findViewById(R.id.tvphone);
+        tvemail=v.findViewById(R.id.tvemail);
+        emaillayout=v.findViewById(R.id.emaillayout);
+        tvfacebook = v.findViewById(R.id.tvfacebook);
+        facebooklayout=v.findViewById(R.id.facebooklayout);
+        webLayout=v.findViewById(R.id.WebLayout);
+        tvaddress=v.findViewById(R.id.tvaddress);
+        addresslayout=v.findViewById(R.id.addresslayout);
         phonelayout.setOnClickListener(this);
         emaillayout.setOnClickListener(this);
         facebooklayout.setOnClickListener(this);

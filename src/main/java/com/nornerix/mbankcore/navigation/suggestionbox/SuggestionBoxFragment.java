@@ -71,7 +71,7 @@ public class SuggestionBoxFragment extends Fragment implements SuggestionBoxCont
         super.onCreate(savedInstanceState);
         // The application context must be MoboScanApplication. Preferences and DaoSession are made
         // before the presenter because its constructor receives them.
-        daoSession = ((MoboScanApplication) (this).getContext().getApplicationContext()).getDaoSession();
+        daoSession = ((MoboScanApplication) getContext().getApplicationContext()).getDaoSession();
         tmkSharedPreferences = new TmkSharedPreferences(getContext());
         // The presenter hands itself back through setPresenter
         new SuggestionBoxPresenter(this, tmkSharedPreferences, daoSession);
