@@ -942,13 +942,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int internalId = layoutId;
     // Zero or negative ids skip the lookup entirely and fall through to null.
-    if(internalId > 0) {
+    if(layoutId > 0) {
         // SparseIntArray.get returns 0 for a key that was never put, so a layout without a binding
         // maps to 0. The second check then sends it to the final return null. This is why the
         // internal ids start at 1.
-        internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(internalId);
+        int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(internalId > 0) {
             // The tag is read only once the layout is known to have a binding. A view from a
             // layout without a binding can therefore have no tag and still get null rather than an
@@ -990,12 +989,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int internalId = layoutId;
-    if(internalId > 0) {
-        internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(internalId);
+    if(layoutId > 0) {
+        int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(internalId > 0) {
-            View view = views[0];
-            Object tag = view.getTag();
+            Object tag = views[0].getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }

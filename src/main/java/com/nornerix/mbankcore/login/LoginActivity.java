@@ -58,7 +58,7 @@ public class LoginActivity extends AppCompatActivity implements RegisterUserFrag
         }
         // These flags let the layout draw behind the status bar. On 21+ that bar is also made
         // transparent below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

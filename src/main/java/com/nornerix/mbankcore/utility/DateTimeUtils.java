@@ -49,8 +49,8 @@ public class DateTimeUtils {
                 Calendar selectedCalendarData = Calendar.getInstance();
                 selectedCalendarData.set(year, month, dayOfMonth);
                 // Formats in the device time zone, unlike getCurrentDate, which uses UTC.
-                String currentDate = new SimpleDateFormat(DATE_FORMAT_2).format(selectedCalendarData.getTime());
-                mEtDate.setText(currentDate);
+                String selectedDate = new SimpleDateFormat(DATE_FORMAT_2).format(selectedCalendarData.getTime());
+                mEtDate.setText(selectedDate);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 
@@ -85,9 +85,8 @@ public class DateTimeUtils {
     public static long milliseconds(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
         try {
-            Date mDate = sdf.parse(date);
-            long timeInMilliseconds = mDate.getTime();
-            return timeInMilliseconds;
+            Date parsedDate = sdf.parse(date);
+            return parsedDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
