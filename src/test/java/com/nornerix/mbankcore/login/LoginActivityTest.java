@@ -199,7 +199,7 @@ public class LoginActivityTest {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean isGoodWill) {
+            public void onAccessTokenExpired(boolean isTokenExpired) {
             }
         });
         waitUntil(() -> number[0] != null);
