@@ -36,7 +36,7 @@ public class SwitchBankActivity extends BaseActivity {
     Button proceeButton;
     Spinner select_banks_spinner;
     GetBanksDatabase database;
-    Detail selectedBanks;
+    Detail selectedBank;
     String currentBank;
 
     ArrayList<String> string_getBanks = new ArrayList<>();
@@ -124,7 +124,7 @@ public class SwitchBankActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View view, final int position, long id) {
                 if (position >= 0) {
-                    selectedBanks = getBanksModels.get(position);
+                    selectedBank = getBanksModels.get(position);
                     selectedPosition = position;
                     currentBank = select_banks_spinner.getSelectedItem().toString();
                 }
@@ -149,7 +149,7 @@ public class SwitchBankActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Nothing happens unless a spinner item has been selected at least once.
-                        if (selectedBanks != null) {
+                        if (selectedBank != null) {
                             preferences.setBankPosition(String.valueOf(selectedPosition));
                             select_banks_spinner.setSelection(Integer.parseInt(preferences.getBankPosition()));
                             // The global credentials are replaced before LoginActivity starts, so
